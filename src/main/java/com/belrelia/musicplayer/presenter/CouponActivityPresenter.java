@@ -1,0 +1,59 @@
+package com.belrelia.musicplayer.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.belrelia.musicplayer.model.CouponData;
+import com.belrelia.musicplayer.utils.NetworkClient;
+import com.belrelia.musicplayer.view.CouponActivityView;
+
+import io.reactivex.observers.DisposableObserver;
+
+/**
+ * Presenter for coupon redemption. It forwards the server's CouponData, or the failure, to the
+ * view.
+ */
+public class CouponActivityPresenter {
+
+    Context context;
+    CouponActivityView view;
+
+    public CouponActivityPresenter(Context context, CouponActivityView view) {
+        this.view = view;
+        this.context = context;
+    }
+
+    public void redeem_coupon(String user_id, String token, String coupon) {
+        // Each call subscribes a new observer, so every redemption attempt reports on its own.
+        NetworkClient.redeem_coupon(user_id, token, coupon).subscribeWith(redeem_coupon());
+    }
+
+    private DisposableObserver<CouponData> redeem_coupon() {
+        return new DisposableObserver<CouponData>() {
+
+            @Override
+            public void onNext(CouponData response) {
+                Log.d("TAG", "OnNext" + response);
+
+                view.response(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.d("TAG", "Error" + e);
+                // By the RxJava contract onError ends the stream, so onComplete is not called for
+                // a failed redemption.
+                view.errorcode(e);
+            }
+
+            @Override
+            public void onComplete() {
+                Log.d("TAG", "Completed");
+            }
+        };
+    }
+
+    public void stop() {
+        redeem_coupon().dispose();
+    }
+}
