@@ -78,49 +78,7 @@ public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.MyViewHo
         holder.txtCouponTitle.setText(data.getTitle());
         holder.txtCouponSubTitle.setText(data.getSubtitle());
 
-        // On API 21 the tint is set straight on the view. On every other level it goes through
-        // ViewCompat. Both branches map the same six names to the same colours.
-        if (Build.VERSION.SDK_INT == 21 && holder.llMain instanceof LinearLayout) {
-            // The checks are independent ifs on exact, case-sensitive names. A null or unlisted
-            // bkg sets no tint, so the row's current tint stays as it was.
-            if (TextUtils.equals(data.getBkg(), "yellow")) {
-                holder.llMain.setBackgroundTintList(context.getResources().getColorStateList(R.color.games));
-            }
-            if (TextUtils.equals(data.getBkg(), "purple")) {
-                holder.llMain.setBackgroundTintList(context.getResources().getColorStateList(R.color.coupon));
-            }
-            if (TextUtils.equals(data.getBkg(), "blue")) {
-                holder.llMain.setBackgroundTintList(context.getResources().getColorStateList(R.color.bonus));
-            }
-            if (TextUtils.equals(data.getBkg(), "brown")) {
-                holder.llMain.setBackgroundTintList(context.getResources().getColorStateList(R.color.adgem));
-            }
-            if (TextUtils.equals(data.getBkg(), "lightblue")) {
-                holder.llMain.setBackgroundTintList(context.getResources().getColorStateList(R.color.theorem));
-            }
-            if (TextUtils.equals(data.getBkg(), "fountainblue")) {
-                holder.llMain.setBackgroundTintList(context.getResources().getColorStateList(R.color.pollfish));
-            }
-        } else {
-            if (TextUtils.equals(data.getBkg(), "yellow")) {
-                ViewCompat.setBackgroundTintList(holder.llMain, context.getResources().getColorStateList(R.color.games));
-            }
-            if (TextUtils.equals(data.getBkg(), "purple")) {
-                ViewCompat.setBackgroundTintList(holder.llMain, context.getResources().getColorStateList(R.color.coupon));
-            }
-            if (TextUtils.equals(data.getBkg(), "blue")) {
-                ViewCompat.setBackgroundTintList(holder.llMain, context.getResources().getColorStateList(R.color.bonus));
-            }
-            if (TextUtils.equals(data.getBkg(), "brown")) {
-                ViewCompat.setBackgroundTintList(holder.llMain, context.getResources().getColorStateList(R.color.adgem));
-            }
-            if (TextUtils.equals(data.getBkg(), "lightblue")) {
-                ViewCompat.setBackgroundTintList(holder.llMain, context.getResources().getColorStateList(R.color.theorem));
-            }
-            if (TextUtils.equals(data.getBkg(), "fountainblue")) {
-                ViewCompat.setBackgroundTintList(holder.llMain, context.getResources().getColorStateList(R.color.pollfish));
-            }
-        }
+        setBackgroundTint(context, holder.llMain, data.getBkg());
 
         // The listener captures this position's item, so a recycled holder reports the item it was
         // last bound to.
@@ -130,6 +88,55 @@ public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.MyViewHo
                 listener.onItemClick(data);
             }
         });
+    }
+
+    /**
+     * Tints view by the bkg colour name, as the rows do; shared with the home blocks.
+     */
+    public static void setBackgroundTint(Context context, View view, String bkg) {
+        // On API 21 the tint is set straight on the view. On every other level it goes through
+        // ViewCompat. Both branches map the same six names to the same colours.
+        if (Build.VERSION.SDK_INT == 21 && view instanceof LinearLayout) {
+            // The checks are independent ifs on exact, case-sensitive names. A null or unlisted
+            // bkg sets no tint, so the row's current tint stays as it was.
+            if (TextUtils.equals(bkg, "yellow")) {
+                view.setBackgroundTintList(context.getResources().getColorStateList(R.color.games));
+            }
+            if (TextUtils.equals(bkg, "purple")) {
+                view.setBackgroundTintList(context.getResources().getColorStateList(R.color.coupon));
+            }
+            if (TextUtils.equals(bkg, "blue")) {
+                view.setBackgroundTintList(context.getResources().getColorStateList(R.color.bonus));
+            }
+            if (TextUtils.equals(bkg, "brown")) {
+                view.setBackgroundTintList(context.getResources().getColorStateList(R.color.adgem));
+            }
+            if (TextUtils.equals(bkg, "lightblue")) {
+                view.setBackgroundTintList(context.getResources().getColorStateList(R.color.theorem));
+            }
+            if (TextUtils.equals(bkg, "fountainblue")) {
+                view.setBackgroundTintList(context.getResources().getColorStateList(R.color.pollfish));
+            }
+        } else {
+            if (TextUtils.equals(bkg, "yellow")) {
+                ViewCompat.setBackgroundTintList(view, context.getResources().getColorStateList(R.color.games));
+            }
+            if (TextUtils.equals(bkg, "purple")) {
+                ViewCompat.setBackgroundTintList(view, context.getResources().getColorStateList(R.color.coupon));
+            }
+            if (TextUtils.equals(bkg, "blue")) {
+                ViewCompat.setBackgroundTintList(view, context.getResources().getColorStateList(R.color.bonus));
+            }
+            if (TextUtils.equals(bkg, "brown")) {
+                ViewCompat.setBackgroundTintList(view, context.getResources().getColorStateList(R.color.adgem));
+            }
+            if (TextUtils.equals(bkg, "lightblue")) {
+                ViewCompat.setBackgroundTintList(view, context.getResources().getColorStateList(R.color.theorem));
+            }
+            if (TextUtils.equals(bkg, "fountainblue")) {
+                ViewCompat.setBackgroundTintList(view, context.getResources().getColorStateList(R.color.pollfish));
+            }
+        }
     }
 
     @Override

@@ -72,7 +72,7 @@ public class FragmentInvitenEarn extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // context is set here and first used in onActivityCreated, which the fragment lifecycle
         // calls after onViewCreated.
-        context = (MyAccountActivity) getLifecycleActivity();
+        context = (MyAccountActivity) getActivity();
 
     }
 

@@ -68,7 +68,7 @@ public class FragmentLeaderBoard extends Fragment implements LeaderBoardAdapter.
         super.onViewCreated(view, savedInstanceState);
         // The cast assumes the host activity is MyAccountActivity. Any other host throws
         // ClassCastException.
-        context = (MyAccountActivity) getLifecycleActivity();
+        context = (MyAccountActivity) getActivity();
         init();
     }
 

@@ -154,7 +154,7 @@ public class FragmentMyAccount extends Fragment implements DailyBonusAdapter.Cli
      * MyAccountActivity.
      */
     public void init() {
-        context = ((MyAccountActivity) getLifecycleActivity());
+        context = ((MyAccountActivity) getActivity());
         presenter = new MyAccountActivityPresenter(getContext(), this);
         txtRefferalCode.setText(XRadioSettingManager.getReferralCode(getContext()));
         txtReferralCoins.setText("Get upto " + TrueColorApplication.numberFormat(XRadioSettingManager.getReferralBonus(getContext())) + " coins on every referral.");
