@@ -152,7 +152,6 @@ public class MyAccountActivity extends AppCompatActivity implements MyAccountAct
                 fragment = new FragmentHome();
                 break;
         }
-        showHideHeader(itemId != R.id.nav_home);
         getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commit();
     }
 
