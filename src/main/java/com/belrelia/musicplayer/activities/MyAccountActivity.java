@@ -131,7 +131,7 @@ public class MyAccountActivity extends AppCompatActivity implements MyAccountAct
     }
 
     /**
-     * Replaces the section in frameLayout. The header shows on every section but home.
+     * Replaces the section in frameLayout; each section shows the header itself.
      */
     public void showSection(int itemId) {
         Fragment fragment;
