@@ -731,7 +731,7 @@ public class CouponActivity extends AppCompatActivity implements CouponActivityV
                                 etCoupon.setText("");
                                 if (!isFinishing()) {
                                     if (bonusResponse != null) {
-                                        ApplicationUtils.showBonusDialog(getApplicationContext(), Adjoe.canShowOfferwall(CouponActivity.this), getString(R.string.title_empty), new IDBCallback() {
+                                        ApplicationUtils.showBonusDialog(CouponActivity.this, Adjoe.canShowOfferwall(CouponActivity.this), getString(R.string.title_empty), new IDBCallback() {
                                             @Override
                                             public void onAction() {
                                                 try {
