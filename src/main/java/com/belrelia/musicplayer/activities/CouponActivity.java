@@ -509,7 +509,7 @@ public class CouponActivity extends AppCompatActivity implements CouponActivityV
             // Mintegral. The first one with a ready ad is shown and the method returns without
             // finishing, so the screen closes only when that ad's listener calls back.
             if (TextUtils.equals(TrueColorApplication.ad_network_strings.get(i), "2")
-                    && Vungle.canPlayAd("YOUR_VUNGLE_PLACEMENT_ID")) {
+                    && Vungle.canPlayAd("YOUR_VUNGLE_INTERSTITIAL_PLACEMENT_ID")) {
                 vungleInterstitialAds.showVungleInterstitialAd();
                 return;
             }

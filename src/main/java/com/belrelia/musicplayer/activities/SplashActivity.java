@@ -83,7 +83,7 @@ public class SplashActivity extends AppCompatActivity implements
                         if ((TextUtils.equals(TrueColorApplication.ad_network_strings.get(i), "2"))) {
                             // A Vungle ad is shown only if the placement already has one it can
                             // play; otherwise the next network is tried.
-                            if (Vungle.canPlayAd("VUNGLE_PLACEMENT_ID")) {
+                            if (Vungle.canPlayAd("YOUR_VUNGLE_INTERSTITIAL_PLACEMENT_ID")) {
                                 vungleInterstitialAds.showVungleInterstitialAd();
                                 return;
                             }
