@@ -1,0 +1,57 @@
+package com.belrelia.musicplayer.activities;
+
+import static com.belrelia.musicplayer.TrueColorApplication.DateTime;
+import static com.belrelia.musicplayer.TrueColorApplication.encryptData;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belrelia.musicplayer.R;
+import com.belrelia.musicplayer.ServerTestBase;
+import com.belrelia.musicplayer.model.Configuration;
+import com.belrelia.musicplayer.utils.NetworkClient;
+import com.belrelia.musicplayer.utils.NetworkClientTest;
+import com.belrelia.musicplayer.utils.XRadioSettingManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DailyBonusActivityTest extends ServerTestBase {
+
+    @Test
+    public void collectShowsBonusTicksTheDayAndClosesIt() {
+        Context app = RuntimeEnvironment.getApplication();
+        String userId = NetworkClientTest.register("bonus-user").getUserId();
+        XRadioSettingManager.setUserID(app, userId);
+        // the hub stores the configuration's daily bonus list that the strip reads
+        XRadioSettingManager.saveArrayList(app, ((Configuration) NetworkClientTest.answer(
+                NetworkClient.configuration(encryptData(DateTime()), userId))).getDailyBonus());
+
+        DailyBonusActivity screen = Robolectric.buildActivity(DailyBonusActivity.class).setup().get();
+        View button = screen.findViewById(R.id.rlBonus);
+        waitUntil(() -> screen.findViewById(R.id.RlprogressBar).getVisibility() == View.GONE);
+        assertTrue(button.isEnabled());
+        assertEquals(View.GONE, screen.findViewById(R.id.imgTick1).getVisibility());
+
+        button.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && !button.isEnabled());
+        Dialog bonus = ShadowDialog.getLatestDialog();
+        assertTrue(bonus.isShowing());
+        assertEquals(app.getString(R.string.title_dialy_bonus) + " 10 Coins",
+                ((TextView) bonus.findViewById(R.id.txt2)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.imgTick1).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.imgTick2).getVisibility());
+        assertEquals("110", ((TextView) screen.findViewById(R.id.txtBalance)).getText().toString());
+        assertFalse(button.isEnabled());
+    }
+}
