@@ -52,6 +52,9 @@ public class DailyBonusActivityTest extends ServerTestBase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.imgTick1).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.imgTick2).getVisibility());
         assertEquals("110", ((TextView) screen.findViewById(R.id.txtBalance)).getText().toString());
-        assertFalse(button.isEnabled());
+
+        DailyBonusActivity next = Robolectric.buildActivity(DailyBonusActivity.class).setup().get();
+        waitUntil(() -> next.findViewById(R.id.RlprogressBar).getVisibility() == View.GONE);
+        assertFalse(next.findViewById(R.id.rlBonus).isEnabled());
     }
 }
