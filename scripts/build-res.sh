@@ -21,11 +21,12 @@ for aar in "$T"/aars/*.aar; do
   n=$(basename "$aar" .aar)
   [ -f "$X/$n-jetified.aar" ] && aar="$X/$n-jetified.aar"
   unzip -q -o "$aar" -d "$X/$n"
-  [ -f "$X/$n/classes.jar" ] && unzip -q -o "$X/$n/classes.jar" -d "$T/classes" -x "META-INF/*" >/dev/null
-  for jar in "$X/$n"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x "META-INF/*" >/dev/null; done
+  [ -f "$X/$n/classes.jar" ] && unzip -q -o "$X/$n/classes.jar" -d "$T/classes"
+  for jar in "$X/$n"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes"; done
   [ -d "$X/$n/res" ] && [ -n "$(ls -A "$X/$n/res")" ] && res_args+=(-S "$X/$n/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$X/$n/AndroidManifest.xml" | head -n 1)")
 done
+rm -rf "$T/classes/META-INF"
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.belrelia.musicplayer$' | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \

@@ -22,8 +22,10 @@ public abstract class ServerTestBase {
         TrueColorApplication.BASE_URL = "http://127.0.0.1:" + server.getPort() + "/";
     }
 
+    /** Runs what the test left on the main looper (ButterKnife re-enables clicks there), then stops. */
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -21,7 +21,6 @@ import com.belrelia.musicplayer.TrueColorApplication;
 import com.belrelia.musicplayer.activities.MyAccountActivity;
 import com.belrelia.musicplayer.model.LoginResponse;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentInvitenEarnTest extends ServerTestBase {
@@ -76,18 +74,8 @@ public class FragmentInvitenEarnTest extends ServerTestBase {
         assertEquals(share.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /**
-     * Clicks a view bound by ButterKnife. Its listener ignores clicks until a post on the main looper
-     * enables it again; a post left by an earlier test is dropped with that test's looper queue.
-     */
+    /** Clicks a view bound by ButterKnife, whose listener takes the next click after a main looper post. */
     public static void click(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
