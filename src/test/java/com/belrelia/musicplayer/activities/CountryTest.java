@@ -1,0 +1,51 @@
+package com.belrelia.musicplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrelia.musicplayer.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CountryTest {
+
+    /** Types the query into the picker's search box and returns the name shown in each row. */
+    private static String search(Country country, String query) {
+        ((SearchView) country.findViewById(R.id.searchView)).setQuery(query, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = country.findViewById(R.id.recyclerViewCountry);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.append(i == 0 ? "" : ",")
+                    .append(((TextView) list.getChildAt(i).findViewById(R.id.txtCountryName)).getText());
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void searchNarrowsByNameOrCodeAndPickReturnsCodeAndFlag() {
+        Country country = Robolectric.buildActivity(Country.class).setup().get();
+        assertEquals("India,Indonesia", search(country, "ind"));
+        assertEquals("United Kingdom", search(country, "44"));
+
+        ((RecyclerView) country.findViewById(R.id.recyclerViewCountry)).getChildAt(0).performClick();
+        assertTrue(country.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(country).getResultCode());
+        Intent result = shadowOf(country).getResultIntent();
+        assertEquals("44", result.getStringExtra("CountryCode"));
+        assertEquals("gb", result.getStringExtra("CountryFlag"));
+    }
+}
