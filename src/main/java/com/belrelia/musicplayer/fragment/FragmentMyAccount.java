@@ -150,7 +150,7 @@ public class FragmentMyAccount extends Fragment implements DailyBonusAdapter.Cli
 
     /**
      * Called from onViewCreated, because the bound views exist only after onCreateView has run the
-     * binding. The cast below requires the host returned by getLifecycleActivity to be a
+     * binding. The cast below requires the host returned by getActivity to be a
      * MyAccountActivity.
      */
     public void init() {
