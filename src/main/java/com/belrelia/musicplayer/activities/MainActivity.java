@@ -1,6 +1,5 @@
 package com.belrelia.musicplayer.activities;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -177,11 +176,7 @@ public class MainActivity extends AppCompatActivity implements TrueMainActivityV
                     R.string.title_empty, new IDBCallback() {
                         @Override
                         public void onAction() {
-                            XRadioSettingManager.clearData(MainActivity.this);
-                            Intent intent = new Intent(MainActivity.this, MyAccountActivity.class);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(intent);
-                            finish();
+                            MyAccountActivity.restartHub(MainActivity.this);
                         }
                     }, null);
         } else {

@@ -1,5 +1,6 @@
 package com.belrelia.musicplayer.activities;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -291,15 +292,18 @@ public class MyAccountActivity extends AppCompatActivity implements MyAccountAct
             public void onGmailError() {
             }
         }).signOut();
-        restartHub();
+        restartHub(this);
     }
 
-    private void restartHub() {
-        XRadioSettingManager.clearData(this);
-        Intent intent = new Intent(this, MyAccountActivity.class);
+    /**
+     * Clears the stored user and reopens the hub in place of the given screen.
+     */
+    public static void restartHub(Activity activity) {
+        XRadioSettingManager.clearData(activity);
+        Intent intent = new Intent(activity, MyAccountActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     @Override
@@ -336,7 +340,7 @@ public class MyAccountActivity extends AppCompatActivity implements MyAccountAct
                         getString(R.string.request_error), R.string.title_ok, R.string.title_empty, new IDBCallback() {
                             @Override
                             public void onAction() {
-                                restartHub();
+                                restartHub(MyAccountActivity.this);
                             }
                         }, null);
         } else {
