@@ -56,5 +56,18 @@ public class DailyBonusActivityTest extends ServerTestBase {
         DailyBonusActivity next = Robolectric.buildActivity(DailyBonusActivity.class).setup().get();
         waitUntil(() -> next.findViewById(R.id.RlprogressBar).getVisibility() == View.GONE);
         assertFalse(next.findViewById(R.id.rlBonus).isEnabled());
+
+        // on day 2 the dialog, the strip and the balance agree
+        server.advanceDays(1);
+        DailyBonusActivity day2 = Robolectric.buildActivity(DailyBonusActivity.class).setup().get();
+        waitUntil(() -> day2.findViewById(R.id.RlprogressBar).getVisibility() == View.GONE);
+        long before = Long.parseLong(((TextView) day2.findViewById(R.id.txtBalance)).getText().toString());
+        day2.findViewById(R.id.rlBonus).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != bonus && !day2.findViewById(R.id.rlBonus).isEnabled());
+        String amount = ((TextView) day2.findViewById(R.id.txtBonus2)).getText().toString();
+        assertEquals(app.getString(R.string.title_dialy_bonus) + " " + amount + " Coins",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt2)).getText().toString());
+        assertEquals(before + Long.parseLong(amount),
+                Long.parseLong(((TextView) day2.findViewById(R.id.txtBalance)).getText().toString()));
     }
 }

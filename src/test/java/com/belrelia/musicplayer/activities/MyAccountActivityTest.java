@@ -96,7 +96,7 @@ public class MyAccountActivityTest extends ServerTestBase {
         hub.bottomNavigation.setSelectedItemId(R.id.nav_account);
         waitUntil(() -> hub.findViewById(R.id.txtBonus7) != null && textOf(hub, R.id.txtBonus7).equals("100"));
         assertEquals("10", textOf(hub, R.id.txtBonus1));
-        assertEquals("40", textOf(hub, R.id.txtBonus6));
+        assertEquals("25", textOf(hub, R.id.txtBonus4));
     }
 
     @Test

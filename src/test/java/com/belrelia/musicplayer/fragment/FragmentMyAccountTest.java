@@ -47,7 +47,7 @@ public class FragmentMyAccountTest extends ServerTestBase {
         waitUntil(() -> account.imgTick1.getVisibility() == View.VISIBLE && account.txtBonus7.length() > 0);
 
         assertEquals(user.getReferralCode(), account.txtRefferalCode.getText().toString());
-        long[] bonus = {10, 15, 20, 25, 30, 40, 100};
+        long[] bonus = {10, 10, 10, 25, 10, 10, 100};
         ImageView[] ticks = {account.imgTick1, account.imgTick2, account.imgTick3, account.imgTick4,
                 account.imgTick5, account.imgTick6, account.imgTick7};
         TextView[] amounts = {account.txtBonus1, account.txtBonus2, account.txtBonus3, account.txtBonus4,

@@ -77,7 +77,7 @@ public class NetworkClientTest extends ServerTestBase {
         assertTrue(((LoginResponse) answer(NetworkClient.update(encryptData(DateTime()), id))).getDailyBonus());
         LoginResponse day2 = (LoginResponse) answer(NetworkClient.checkin(encryptData(DateTime()), id));
         assertEquals(2, (int) day2.getConsecutiveLoginCount());
-        assertEquals(125L, (long) day2.getTotalAvailableCoins());
+        assertEquals(120L, (long) day2.getTotalAvailableCoins());
 
         server.advanceDays(2);
         assertEquals(1, (int) ((LoginResponse) answer(NetworkClient.checkin(encryptData(DateTime()), id))).getConsecutiveLoginCount());
