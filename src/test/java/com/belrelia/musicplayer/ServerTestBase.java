@@ -7,6 +7,10 @@ import android.os.Looper;
 import org.junit.After;
 import org.junit.Before;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import server.RewardsServer;
@@ -44,5 +48,25 @@ public abstract class ServerTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Points the app at a port that takes requests and answers none, so they stay on their way; closing
+     * the socket fails them.
+     */
+    public static ServerSocket silentServer() {
+        try {
+            ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            TrueColorApplication.BASE_URL = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            return silent;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Runs the main looper for a second, time enough for an answer that is still on its way. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() >= end);
     }
 }

@@ -145,7 +145,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     getImeiNumber();
-                } else {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, PHONE_STATE)) {
                     isNeedGrantPermission();
                 }
                 break;
@@ -320,6 +320,8 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
                             // A different, unknown type of error occurred.
                             Log.d("TAG", "Unknown type of error: " + e.getMessage());
                         }
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(Authentication.this, getString(R.string.try_again_later), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -337,6 +339,8 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
             presenter.login(TrueColorApplication.encryptData(TrueColorApplication.DateTime()), XRadioSettingManager.getName(this), XRadioSettingManager.getEmail(this), "google", XRadioSettingManager.getId(this));
         } else {
             gmailLogin.signOut();
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(this, getString(R.string.try_again_later), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -95,9 +95,12 @@ public class Country extends AppCompatActivity implements CountryAdapter.ClickLi
     /**
      * Keeps rows whose English name contains the text ignoring case, or whose code contains the
      * text exactly as typed. Empty text matches every row, which restores the full list. "IND"
-     * matches the name "India" because both sides are lowercased first.
+     * matches the name "India" because both sides are lowercased first. Without a country list
+     * there is no adapter and nothing to filter.
      */
     public void filter(String text) {
+        if (countryAdapter == null)
+            return;
         List<CountryData> temp = new ArrayList<>();
         for (CountryData d : TrueColorApplication.countryDataList) {
             if (d.getEn().toLowerCase().contains(text.toLowerCase()) || d.getCode().contains(text)) {
@@ -109,7 +112,8 @@ public class Country extends AppCompatActivity implements CountryAdapter.ClickLi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        this.finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK)
+            this.finish();
         return super.onKeyDown(keyCode, event);
     }
 

@@ -363,8 +363,8 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
     /**
      * Stores the same profile fields as responseUpdate, then picks the amount to announce from the
      * stored list by login count. A count of 7 uses index 6 with the weekly title, a count of 4
-     * uses index 3, and any other count uses index 0. A null stored list leaves reward and msg
-     * unchanged.
+     * uses index 3, and any other count uses index 0. A null or too short stored list leaves reward
+     * and msg unchanged.
      */
     @Override
     public void responseCheckin(LoginResponse loginResponse) {
@@ -385,21 +385,21 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
                 try {
                     reward = XRadioSettingManager.getArrayList(this).get(6);
                     msg = getString(R.string.title_weekly_bonus);
-                }catch (NullPointerException e){
+                }catch (NullPointerException | IndexOutOfBoundsException e){
                     e.printStackTrace();
                 }
             }else if(XRadioSettingManager.getLoginCount(this) == 4){
                 try {
                     reward = XRadioSettingManager.getArrayList(this).get(3);
                     msg = getString(R.string.title_dialy_bonus);
-                }catch (NullPointerException e){
+                }catch (NullPointerException | IndexOutOfBoundsException e){
                     e.printStackTrace();
                 }
             }else{
                 try {
                     reward = XRadioSettingManager.getArrayList(this).get(0);
                     msg = getString(R.string.title_dialy_bonus);
-                }catch (NullPointerException e){
+                }catch (NullPointerException | IndexOutOfBoundsException e){
                     e.printStackTrace();
                 }
             }
@@ -497,6 +497,7 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
                 } else {
                     Toast.makeText(DailyBonusActivity.this, R.string.try_again_later, Toast.LENGTH_SHORT).show();
                 }
+                RlprogressBar.setVisibility(View.GONE);
                 t.printStackTrace();
             }
         }catch (IllegalStateException | NullPointerException e){}

@@ -160,8 +160,9 @@ public class MobileVerification extends AppCompatActivity implements Authenticat
     }
 
     /**
-     * An empty grantResults, from a cancelled request, counts as a denial. A denial goes back
-     * through isNeedGrantPermission, which shows the rationale or asks again.
+     * An empty grantResults, from a cancelled request, counts as a denial. A denial for which the
+     * rationale should be shown goes back through isNeedGrantPermission; a permanent one is left
+     * alone, so the request is not repeated.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -169,7 +170,7 @@ public class MobileVerification extends AppCompatActivity implements Authenticat
             case REQUEST_READ_PHONE_STATE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     getImeiNumber();
-                } else {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
                     isNeedGrantPermission();
                 }
                 break;

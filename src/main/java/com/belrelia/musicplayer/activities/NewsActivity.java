@@ -228,8 +228,9 @@ public class NewsActivity extends AppCompatActivity implements NewsViewAdapter.C
     @Override
     public void Newserrorcode(Throwable throwable) {
         // A failure at any stage stops the chain, because the next category is requested only from
-        // response.
+        // response. The articles that arrived before it are shown.
         progressBar.setVisibility(View.GONE);
+        adapter.notifyDataSetChanged();
         Toast.makeText(this, getString(R.string.try_again_later), Toast.LENGTH_SHORT).show();
     }
 

@@ -47,6 +47,7 @@ public class SplashActivity extends AppCompatActivity implements
     @BindView(R.id.imageView)
     ImageView imageView;
     EntryCustomDialog customDialog;
+    Handler handler = new Handler();
 
 
     @Override
@@ -71,7 +72,7 @@ public class SplashActivity extends AppCompatActivity implements
     public void loadAds() {
         // The delay gives the ad loaders time; the handler runs the check on the thread that
         // created it, here the main thread.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The order of ad_network_strings sets priority, and the first network with a
@@ -178,6 +179,8 @@ public class SplashActivity extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving the splash during the wait drops the pending check.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

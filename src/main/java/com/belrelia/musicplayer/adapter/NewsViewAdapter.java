@@ -23,6 +23,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -87,17 +88,21 @@ public class NewsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (data.getType() != 4) {
                 menuItemViewHolder.cv1.setVisibility(View.VISIBLE);
                 menuItemViewHolder.cv2.setVisibility(View.GONE);
+                // A recycled gift row's timer would keep making this row unclickable.
+                if (menuItemViewHolder.timer != null)
+                    menuItemViewHolder.timer.cancel();
 
                 menuItemViewHolder.txtTime.setText(getCurrentDate(data.getPubDate()));
                 menuItemViewHolder.txtTitle.setText(data.getTitle());
 
-                // With no enclosure no load starts, so a recycled view keeps whatever image it
-                // held.
+                // With no enclosure the default image replaces whatever a recycled view held.
                 if (data.getEnclosure() != null)
                     Glide.with(mContext).load(data.getEnclosure().getUrl())
                             .centerCrop()
                             .placeholder(R.drawable.ic_img_def)
                             .into(menuItemViewHolder.imgView);
+                else
+                    Glide.with(mContext).load(R.drawable.ic_img_def).into(menuItemViewHolder.imgView);
 
                 // getDescription() must not be null. img tags are removed before parsing, so only
                 // text is rendered.
@@ -176,10 +181,11 @@ public class NewsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Parses an RSS-style "EEE, dd MMM yyyy hh:mm:ss Z" string and reformats it as "dd-MMM-yyyy".
-     * Returns "" if parsing fails. Both formats use the default locale.
+     * Returns "" if parsing fails. The feed's English day and month names are read in English; the
+     * result uses the default locale.
      */
     public static String getCurrentDate(String oldDate) {
-        SimpleDateFormat outputFormat = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss Z");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss Z", Locale.ENGLISH);
         SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MMM-yyyy");
         String output = "";
 

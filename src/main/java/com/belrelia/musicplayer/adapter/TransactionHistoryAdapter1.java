@@ -99,14 +99,15 @@ public class TransactionHistoryAdapter1 extends ExpandableRecyclerAdapter<Transa
 
             txtSource.setText((source));
 
-            // Only an exact, case-sensitive "REDEEM" gets red coin text; TextUtils.equals also
-            // accepts a null type without throwing.
+            // Only an exact, case-sensitive "REDEEM" gets red coin text, every other type green;
+            // TextUtils.equals also accepts a null type without throwing.
             if(TextUtils.equals(source, "REDEEM")) {
                 txtCoins.setTextColor(context.getResources().getColor(R.color.red));
                 // getCoins() must hold plain digits such as "1200". Long.parseLong throws
                 // NumberFormatException on null, empty, or formatted text like "1,200".
                 txtCoins.setText(TrueColorApplication.numberFormat(Long.parseLong(data.getCoins())));
             } else {
+                txtCoins.setTextColor(context.getResources().getColor(R.color.green));
                 txtCoins.setText(TrueColorApplication.numberFormat(Long.parseLong(data.getCoins())));
             }
 

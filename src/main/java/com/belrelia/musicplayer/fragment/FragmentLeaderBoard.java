@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.gson.JsonObject;
 import com.belrelia.musicplayer.R;
@@ -55,11 +56,12 @@ public class FragmentLeaderBoard extends Fragment implements LeaderBoardAdapter.
     private LeaderBoardAdapter leaderBoardAdapter;
     private MyAccountActivityPresenter presenter;
     private ArrayList<ReferralsResponse> allLeaderBoardDataList = new ArrayList<>();
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_leader_board, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -204,5 +206,6 @@ public class FragmentLeaderBoard extends Fragment implements LeaderBoardAdapter.
         super.onDestroyView();
         // presenter is set only in init, so this relies on onViewCreated having run.
         presenter.stop();
+        unbinder.unbind();
     }
 }

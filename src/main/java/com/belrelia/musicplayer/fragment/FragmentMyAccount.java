@@ -167,8 +167,9 @@ public class FragmentMyAccount extends Fragment implements DailyBonusAdapter.Cli
         // Quick links appear only when the shared config exists and is enabled. Otherwise the
         // whole section is hidden.
         if (TrueColorApplication.quickLinksData != null && TrueColorApplication.quickLinksData.isEnable()) {
-            // The adapter is built on veveList while the list is still empty. The loop below fills
-            // that same list and then notifies the adapter.
+            // The adapter is built on veveList, emptied of the tiles a previous view added. The loop
+            // below fills that same list and then notifies the adapter.
+            veveList.clear();
             veveAdapter = new VeveAdapter(context, veveList, this, 2);
             rvQuickLinks.setAdapter(veveAdapter);
             // Shown up front. If getVeveAPI() is true, the section stays visible even when no

@@ -8,6 +8,7 @@ import com.belrelia.musicplayer.model.LoginResponse;
 import com.belrelia.musicplayer.utils.NetworkClient;
 import com.belrelia.musicplayer.view.AuthenticationActivityView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 /**
@@ -17,6 +18,7 @@ import io.reactivex.observers.DisposableObserver;
 public class AuthenticationActivityPresenter {
     Context context;
     AuthenticationActivityView view;
+    CompositeDisposable disposables = new CompositeDisposable();
 
     public AuthenticationActivityPresenter(Context context, AuthenticationActivityView view) {
         this.view = view;
@@ -26,16 +28,16 @@ public class AuthenticationActivityPresenter {
     public void login(String phone, String password, String andr_id, String type, String andr_token) {
         // A new observer is built for every call, so two overlapping login attempts each deliver
         // their own result.
-        NetworkClient.login(phone, password, andr_id, type, andr_token).subscribeWith(login());
+        disposables.add(NetworkClient.login(phone, password, andr_id, type, andr_token).subscribeWith(login()));
     }
 
     public void register(String username, String mobile, String email, String password, String invite_code,
                          String andr_id, String type, String nationality,String com_code, String andr_token, String rcaptcha  ) {
-        NetworkClient.register(username, mobile, email, password, invite_code, andr_id, type, nationality, com_code, andr_token, rcaptcha).subscribeWith(register());
+        disposables.add(NetworkClient.register(username, mobile, email, password, invite_code, andr_id, type, nationality, com_code, andr_token, rcaptcha).subscribeWith(register()));
     }
 
     public void captcha(String type,String action) {
-        NetworkClient.captcha(type,action).subscribeWith(captcha());
+        disposables.add(NetworkClient.captcha(type,action).subscribeWith(captcha()));
     }
 
     /**
@@ -120,7 +122,6 @@ public class AuthenticationActivityPresenter {
     }
 
     public void stop() {
-        login().dispose();
-        captcha().dispose();
+        disposables.clear();
     }
 }

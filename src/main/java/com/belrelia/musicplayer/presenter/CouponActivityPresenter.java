@@ -7,6 +7,7 @@ import com.belrelia.musicplayer.model.CouponData;
 import com.belrelia.musicplayer.utils.NetworkClient;
 import com.belrelia.musicplayer.view.CouponActivityView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 /**
@@ -17,6 +18,7 @@ public class CouponActivityPresenter {
 
     Context context;
     CouponActivityView view;
+    CompositeDisposable disposables = new CompositeDisposable();
 
     public CouponActivityPresenter(Context context, CouponActivityView view) {
         this.view = view;
@@ -25,7 +27,7 @@ public class CouponActivityPresenter {
 
     public void redeem_coupon(String user_id, String token, String coupon) {
         // Each call subscribes a new observer, so every redemption attempt reports on its own.
-        NetworkClient.redeem_coupon(user_id, token, coupon).subscribeWith(redeem_coupon());
+        disposables.add(NetworkClient.redeem_coupon(user_id, token, coupon).subscribeWith(redeem_coupon()));
     }
 
     private DisposableObserver<CouponData> redeem_coupon() {
@@ -54,6 +56,6 @@ public class CouponActivityPresenter {
     }
 
     public void stop() {
-        redeem_coupon().dispose();
+        disposables.clear();
     }
 }

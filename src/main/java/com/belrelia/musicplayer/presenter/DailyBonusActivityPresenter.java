@@ -7,6 +7,7 @@ import com.belrelia.musicplayer.model.LoginResponse;
 import com.belrelia.musicplayer.utils.NetworkClient;
 import com.belrelia.musicplayer.view.DailyBonusActivityView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 /**
@@ -16,6 +17,7 @@ public class DailyBonusActivityPresenter {
 
     Context context;
     DailyBonusActivityView view;
+    CompositeDisposable disposables = new CompositeDisposable();
 
     public DailyBonusActivityPresenter(Context context, DailyBonusActivityView view) {
         this.view = view;
@@ -23,11 +25,11 @@ public class DailyBonusActivityPresenter {
     }
 
     public void update(String user_id, String token) {
-        NetworkClient.update(user_id, token).subscribeWith(update());
+        disposables.add(NetworkClient.update(user_id, token).subscribeWith(update()));
     }
 
     public void checkin(String user_id, String token) {
-        NetworkClient.checkin(user_id, token).subscribeWith(checkin());
+        disposables.add(NetworkClient.checkin(user_id, token).subscribeWith(checkin()));
     }
 
     private DisposableObserver<LoginResponse> update() {
@@ -87,7 +89,6 @@ public class DailyBonusActivityPresenter {
     }
 
     public void stop() {
-        update().dispose();
-        checkin().dispose();
+        disposables.clear();
     }
 }

@@ -7,6 +7,7 @@ import com.belrelia.musicplayer.model.LoginResponse;
 import com.belrelia.musicplayer.utils.NetworkClient;
 import com.belrelia.musicplayer.view.AuthenticationActivityView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 /**
@@ -16,6 +17,7 @@ import io.reactivex.observers.DisposableObserver;
 public class MobileVerificationActivityPresenter {
     Context context;
     AuthenticationActivityView view;
+    CompositeDisposable disposables = new CompositeDisposable();
 
     public MobileVerificationActivityPresenter(Context context, AuthenticationActivityView view) {
         this.view = view;
@@ -27,7 +29,7 @@ public class MobileVerificationActivityPresenter {
                          String andr_id, String type, String nationality, String com_code, String andr_token, String rcaptcha) {
         // The arguments go to NetworkClient.register in declared order. Swapping two of these
         // String parameters would still compile but would send the values in the wrong fields.
-        NetworkClient.register(username, mobile, email, password, invite_code, andr_id, type, nationality, com_code, andr_token, rcaptcha).subscribeWith(register());
+        disposables.add(NetworkClient.register(username, mobile, email, password, invite_code, andr_id, type, nationality, com_code, andr_token, rcaptcha).subscribeWith(register()));
     }
 
 
@@ -57,6 +59,6 @@ public class MobileVerificationActivityPresenter {
 
 
     public void stop() {
-        register().dispose();
+        disposables.clear();
     }
 }

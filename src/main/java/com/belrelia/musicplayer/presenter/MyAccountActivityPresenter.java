@@ -12,6 +12,7 @@ import com.belrelia.musicplayer.model.TransactionHistoryResponse;
 import com.belrelia.musicplayer.utils.NetworkClient;
 import com.belrelia.musicplayer.view.MyAccountActivityView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
@@ -23,6 +24,7 @@ import java.util.List;
 public class MyAccountActivityPresenter {
     Context context;
     MyAccountActivityView view;
+    CompositeDisposable disposables = new CompositeDisposable();
 
     public MyAccountActivityPresenter(Context context, MyAccountActivityView view) {
         this.view = view;
@@ -30,19 +32,19 @@ public class MyAccountActivityPresenter {
     }
 
     public void update(String user_id, String token) {
-        NetworkClient.update(user_id, token).subscribeWith(update());
+        disposables.add(NetworkClient.update(user_id, token).subscribeWith(update()));
     }
 
     public void configuration(String user_id, String token) {
-        NetworkClient.configuration(user_id, token).subscribeWith(configuration());
+        disposables.add(NetworkClient.configuration(user_id, token).subscribeWith(configuration()));
     }
 
     public void transactionHistory(String user_id, String token) {
-        NetworkClient.transactionHistory(user_id, token).subscribeWith(transactionHistory());
+        disposables.add(NetworkClient.transactionHistory(user_id, token).subscribeWith(transactionHistory()));
     }
 
     public void logout(String user_id, String token) {
-        NetworkClient.logout(user_id, token).subscribeWith(logout());
+        disposables.add(NetworkClient.logout(user_id, token).subscribeWith(logout()));
     }
 
     /**
@@ -50,11 +52,11 @@ public class MyAccountActivityPresenter {
      * from logout and withdrawcoins replies, which are also JsonObject.
      */
     public void paypal(String user_id, String token, String ppemail, String bname, String bsize) {
-        NetworkClient.paypal(user_id, token, ppemail, bname, bsize).subscribeWith(paypal());
+        disposables.add(NetworkClient.paypal(user_id, token, ppemail, bname, bsize).subscribeWith(paypal()));
     }
 
     public void withdraw(String user_id, String token) {
-        NetworkClient.withdraw(user_id, token).subscribeWith(withdraw());
+        disposables.add(NetworkClient.withdraw(user_id, token).subscribeWith(withdraw()));
     }
 
     /**
@@ -62,11 +64,11 @@ public class MyAccountActivityPresenter {
      * reaches NetworkClient as null.
      */
     public void withdrawcoins(String user_id, String token, Long coins, String type, Long amount, String paypal_name, String paypal_email, Long paypal_phone, String paypal_country) {
-        NetworkClient.withdrawcoins(user_id, token, coins, type, amount, paypal_name, paypal_email, paypal_phone,paypal_country).subscribeWith(withdrawcoins());
+        disposables.add(NetworkClient.withdrawcoins(user_id, token, coins, type, amount, paypal_name, paypal_email, paypal_phone,paypal_country).subscribeWith(withdrawcoins()));
     }
 
     public void referrals(String user_id, String token) {
-        NetworkClient.referrals(user_id, token).subscribeWith(referrals());
+        disposables.add(NetworkClient.referrals(user_id, token).subscribeWith(referrals()));
     }
 
     /**
@@ -263,12 +265,6 @@ public class MyAccountActivityPresenter {
     }
 
     public void stop() {
-        update().dispose();
-        configuration().dispose();
-        transactionHistory().dispose();
-        logout().dispose();
-        paypal().dispose();
-        withdraw().dispose();
-        withdrawcoins().dispose();
+        disposables.clear();
     }
 }

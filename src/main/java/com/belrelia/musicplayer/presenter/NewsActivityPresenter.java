@@ -7,6 +7,7 @@ import com.belrelia.musicplayer.model.NewsFeed;
 import com.belrelia.musicplayer.utils.NetworkClient;
 import com.belrelia.musicplayer.view.NewsActivityView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 /**
@@ -16,6 +17,7 @@ import io.reactivex.observers.DisposableObserver;
 public class NewsActivityPresenter {
     Context context;
     NewsActivityView view;
+    CompositeDisposable disposables = new CompositeDisposable();
 
     public NewsActivityPresenter(Context context, NewsActivityView view) {
         this.view = view;
@@ -26,31 +28,31 @@ public class NewsActivityPresenter {
     public void NBBollywoodNewss() {
         // Each call subscribes anew, so calling this twice issues two requests and delivers two
         // results.
-        NetworkClient.NBBollywoodNews().subscribeWith(NBBollywoodNews());
+        disposables.add(NetworkClient.NBBollywoodNews().subscribeWith(NBBollywoodNews()));
     }
 
     public void NBIndiaNewss() {
-        NetworkClient.NBIndiaNews().subscribeWith(NBIndiaNews());
+        disposables.add(NetworkClient.NBIndiaNews().subscribeWith(NBIndiaNews()));
     }
 
     public void NBLifeStyleNewss() {
-        NetworkClient.NBLifeStyleNews().subscribeWith(NBLifeStyleNews());
+        disposables.add(NetworkClient.NBLifeStyleNews().subscribeWith(NBLifeStyleNews()));
     }
 
     public void NBPoliticsNewss() {
-        NetworkClient.NBPoliticsNews().subscribeWith(NBPoliticsNews());
+        disposables.add(NetworkClient.NBPoliticsNews().subscribeWith(NBPoliticsNews()));
     }
 
     public void NBSportsNewss() {
-        NetworkClient.NBSportsNews().subscribeWith(NBSportsNews());
+        disposables.add(NetworkClient.NBSportsNews().subscribeWith(NBSportsNews()));
     }
 
     public void NBScienceNewss() {
-        NetworkClient.NBScienceNews().subscribeWith(NBScienceNews());
+        disposables.add(NetworkClient.NBScienceNews().subscribeWith(NBScienceNews()));
     }
 
     public void NBInspirationalNewss() {
-        NetworkClient.NBInspirationalNews().subscribeWith(NBInspirationalNews());
+        disposables.add(NetworkClient.NBInspirationalNews().subscribeWith(NBInspirationalNews()));
     }
 
     /**
@@ -58,7 +60,7 @@ public class NewsActivityPresenter {
      * any order.
      */
     public void NBWorldNewss() {
-        NetworkClient.NBWorldNews().subscribeWith(NBWorldNews());
+        disposables.add(NetworkClient.NBWorldNews().subscribeWith(NBWorldNews()));
     }
 
     // The number passed with each feed tells the view which news category it belongs to
@@ -269,13 +271,6 @@ public class NewsActivityPresenter {
 
 
     public void stop() {
-        NBBollywoodNews().dispose();
-        NBIndiaNews().dispose();
-        NBLifeStyleNews().dispose();
-        NBPoliticsNews().dispose();
-        NBSportsNews().dispose();
-        NBScienceNews().dispose();
-        NBInspirationalNews().dispose();
-        NBWorldNews().dispose();
+        disposables.clear();
     }
 }

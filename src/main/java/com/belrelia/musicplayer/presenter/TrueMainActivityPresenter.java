@@ -8,6 +8,7 @@ import com.belrelia.musicplayer.model.LoginResponse;
 import com.belrelia.musicplayer.utils.NetworkClient;
 import com.belrelia.musicplayer.view.TrueMainActivityView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 /**
@@ -17,6 +18,7 @@ import io.reactivex.observers.DisposableObserver;
 public class TrueMainActivityPresenter {
     Context context;
     TrueMainActivityView view;
+    CompositeDisposable disposables = new CompositeDisposable();
 
     public TrueMainActivityPresenter(Context context, TrueMainActivityView view) {
         this.view = view;
@@ -24,7 +26,7 @@ public class TrueMainActivityPresenter {
     }
 
     public void configuration(String user_id, String token) {
-        NetworkClient.configuration(user_id, token).subscribeWith(configuration());
+        disposables.add(NetworkClient.configuration(user_id, token).subscribeWith(configuration()));
     }
 
     /**
@@ -32,7 +34,7 @@ public class TrueMainActivityPresenter {
      * independent requests, with no order between their results.
      */
     public void update(String user_id, String token) {
-        NetworkClient.update(user_id, token).subscribeWith(update());
+        disposables.add(NetworkClient.update(user_id, token).subscribeWith(update()));
     }
 
     /**
@@ -85,7 +87,6 @@ public class TrueMainActivityPresenter {
 
 
     public void stop() {
-        configuration().dispose();
-        update().dispose();
+        disposables.clear();
     }
 }

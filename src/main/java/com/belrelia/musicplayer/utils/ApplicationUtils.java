@@ -665,7 +665,8 @@ public class ApplicationUtils {
             }
 
         } else {
-            mLayout.setVisibility(View.GONE);
+            if (mLayout != null)
+                mLayout.setVisibility(View.GONE);
             mLayoutAds.setVisibility(View.GONE);
         }
     }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -16,13 +17,19 @@ import com.belrelia.musicplayer.R;
 import com.belrelia.musicplayer.ServerTestBase;
 import com.belrelia.musicplayer.utils.XRadioSettingManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationTest extends ServerTestBase {
@@ -32,6 +39,12 @@ public class AuthenticationTest extends ServerTestBase {
      * waits until the hub is started; returns its intent. Also used by AppHost.
      */
     public static Intent signIn(Authentication auth, String id, String name, String email) {
+        answerSignIn(auth, id, name, email);
+        waitUntil(() -> auth.isFinishing());
+        return shadowOf(auth).getNextStartedActivity();
+    }
+
+    private static void answerSignIn(Authentication auth, String id, String name, String email) {
         ((CheckBox) auth.findViewById(R.id.checkbox)).setChecked(true);
         click(auth, R.id.txtGoogle);
         Intent signInScreen = shadowOf(auth).getNextStartedActivityForResult().intent;
@@ -40,8 +53,6 @@ public class AuthenticationTest extends ServerTestBase {
                 .putExtra(GoogleSignInAccount.EXTRA_DISPLAY_NAME, name)
                 .putExtra(GoogleSignInAccount.EXTRA_EMAIL, email);
         shadowOf(auth).receiveResult(signInScreen, Activity.RESULT_OK, account);
-        waitUntil(() -> auth.isFinishing());
-        return shadowOf(auth).getNextStartedActivity();
     }
 
     /** Clicks and idles, so ButterKnife's debounce is released for the next click. */
@@ -88,5 +99,23 @@ public class AuthenticationTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MyAccountActivity.class.getName(),
                 shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedCaptchaClearsTheSpinnerAndLeavingDropsTheSignIn() throws IOException {
+        Authentication auth = start();
+        ((CheckBox) auth.findViewById(R.id.checkbox)).setChecked(true);
+        click(auth, R.id.txtGoogle);
+        auth.response(JsonParser.parseString("{\"success\":false}").getAsJsonObject());
+        assertEquals(View.GONE, auth.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(auth.getString(R.string.try_again_later), ShadowToast.getTextOfLatestToast());
+
+        ActivityController<Authentication> leaving = Robolectric.buildActivity(Authentication.class).setup();
+        try (ServerSocket silent = silentServer()) {
+            answerSignIn(leaving.get(), "g-2", "Ravi", "ravi@example.com");
+            leaving.pause().stop().destroy();
+        }
+        settle();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }

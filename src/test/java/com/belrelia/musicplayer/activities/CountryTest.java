@@ -1,23 +1,30 @@
 package com.belrelia.musicplayer.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrelia.musicplayer.R;
+import com.belrelia.musicplayer.TrueColorApplication;
+import com.belrelia.musicplayer.model.CountryData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountryTest {
@@ -47,5 +54,23 @@ public class CountryTest {
         Intent result = shadowOf(country).getResultIntent();
         assertEquals("44", result.getStringExtra("CountryCode"));
         assertEquals("gb", result.getStringExtra("CountryFlag"));
+    }
+
+    @Test
+    public void searchWithNoCountriesAndKeysOtherThanBackKeepThePickerOpen() {
+        List<CountryData> countries = TrueColorApplication.countryDataList;
+        TrueColorApplication.countryDataList = new ArrayList<>();
+        try {
+            Country empty = Robolectric.buildActivity(Country.class).setup().get();
+            assertEquals("", search(empty, "ind"));
+        } finally {
+            TrueColorApplication.countryDataList = countries;
+        }
+
+        Country country = Robolectric.buildActivity(Country.class).setup().get();
+        country.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(country.isFinishing());
+        country.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(country.isFinishing());
     }
 }

@@ -3,6 +3,7 @@ package com.belrelia.musicplayer.activities;
 import static com.belrelia.musicplayer.TrueColorApplication.DateTime;
 import static com.belrelia.musicplayer.TrueColorApplication.encryptData;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,15 +30,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest extends ServerTestBase {
 
     private final Context app = RuntimeEnvironment.getApplication();
+    private ActivityController<CouponActivity> controller;
     private CouponActivity screen;
     private String userId;
 
@@ -46,7 +51,8 @@ public class CouponActivityTest extends ServerTestBase {
         userId = user.getUserId();
         XRadioSettingManager.setUserID(app, userId);
         XRadioSettingManager.setReward(app, user.getTotalAvailableCoins());
-        screen = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CouponActivity.class).setup();
+        screen = controller.get();
     }
 
     /** Types the code, taps redeem and waits until the spinner gave the button back. */
@@ -109,5 +115,17 @@ public class CouponActivityTest extends ServerTestBase {
         NetworkClientTest.answer(NetworkClient.redeem_coupon(encryptData(DateTime()), "BONUS100", userId));
         redeem("BONUS100");
         assertEquals(app.getString(R.string.coupon_redeemed), fieldError().toString());
+    }
+
+    @Test
+    public void leavingWhileARedemptionIsOnItsWayShowsNothing() throws IOException {
+        openSignedIn();
+        ((EditText) screen.findViewById(R.id.etCoupon)).setText("welcome50");
+        try (ServerSocket silent = silentServer()) {
+            screen.findViewById(R.id.rlRedeemCoupon).performClick();
+            controller.pause().stop().destroy();
+        }
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

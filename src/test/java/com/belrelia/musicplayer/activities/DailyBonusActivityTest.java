@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.belrelia.musicplayer.R;
 import com.belrelia.musicplayer.ServerTestBase;
+import com.belrelia.musicplayer.TrueColorApplication;
 import com.belrelia.musicplayer.model.Configuration;
 import com.belrelia.musicplayer.utils.NetworkClient;
 import com.belrelia.musicplayer.utils.NetworkClientTest;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyBonusActivityTest extends ServerTestBase {
@@ -69,5 +72,22 @@ public class DailyBonusActivityTest extends ServerTestBase {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt2)).getText().toString());
         assertEquals(before + Long.parseLong(amount),
                 Long.parseLong(((TextView) day2.findViewById(R.id.txtBalance)).getText().toString()));
+    }
+
+    @Test
+    public void anEmptyBonusListStillCreditsAndALostServerClearsTheLoader() {
+        Context app = RuntimeEnvironment.getApplication();
+        XRadioSettingManager.setUserID(app, NetworkClientTest.register("empty-list-user").getUserId());
+        XRadioSettingManager.saveArrayList(app, new ArrayList<>());
+        DailyBonusActivity screen = Robolectric.buildActivity(DailyBonusActivity.class).setup().get();
+        View button = screen.findViewById(R.id.rlBonus);
+        waitUntil(() -> screen.findViewById(R.id.RlprogressBar).getVisibility() == View.GONE && button.isEnabled());
+        button.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && !button.isEnabled());
+        assertEquals("110", ((TextView) screen.findViewById(R.id.txtBalance)).getText().toString());
+
+        TrueColorApplication.BASE_URL = "http://127.0.0.1:1/";
+        DailyBonusActivity offline = Robolectric.buildActivity(DailyBonusActivity.class).setup().get();
+        waitUntil(() -> offline.findViewById(R.id.RlprogressBar).getVisibility() == View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package com.belrelia.musicplayer.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,14 +10,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrelia.musicplayer.R;
+import com.belrelia.musicplayer.ServerTestBase;
+import com.belrelia.musicplayer.utils.XRadioSettingManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends ServerTestBase {
 
     @Test
     public void showsHomeContentAndRoutesItsTiles() {
@@ -29,5 +37,15 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CouponActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingBeforeTheAnswersArriveShowsNothing() throws IOException {
+        XRadioSettingManager.setUserID(RuntimeEnvironment.getApplication(), "user-1");
+        try (ServerSocket silent = silentServer()) {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

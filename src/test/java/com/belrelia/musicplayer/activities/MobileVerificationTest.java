@@ -2,10 +2,13 @@ package com.belrelia.musicplayer.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class MobileVerificationTest extends ServerTestBase {
@@ -30,12 +38,16 @@ public class MobileVerificationTest extends ServerTestBase {
 
     /** The registration screen for a signed-in Google account, as its extras are read. */
     private MobileVerification start(String accountId) {
+        return starting(accountId).get();
+    }
+
+    private ActivityController<MobileVerification> starting(String accountId) {
         XRadioSettingManager.setId(app, accountId);
         XRadioSettingManager.setName(app, "User " + accountId);
         XRadioSettingManager.setEmail(app, accountId + "@example.com");
         Intent intent = new Intent(app, MobileVerification.class)
                 .putExtra("isRegistration", true).putExtra("IS_GOOGLE", true);
-        return Robolectric.buildActivity(MobileVerification.class, intent).setup().get();
+        return Robolectric.buildActivity(MobileVerification.class, intent).setup();
     }
 
     private static void submit(MobileVerification screen, String phone, String paypal) {
@@ -78,5 +90,22 @@ public class MobileVerificationTest extends ServerTestBase {
         waitUntil(() -> secondMobile.getError() != null);
         assertEquals(second.getString(R.string.already_registered), secondMobile.getError().toString());
         assertFalse(second.isFinishing());
+    }
+
+    @Test
+    public void aPermanentDenialIsNotAskedAgainAndLeavingDropsTheRegistration() throws IOException {
+        ActivityController<MobileVerification> controller = starting("g-3");
+        MobileVerification screen = controller.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(screen).getLastRequestedPermission());
+
+        try (ServerSocket silent = silentServer()) {
+            submit(screen, "9876543210", "");
+            controller.pause().stop().destroy();
+        }
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,8 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrelia.musicplayer.R;
 import com.belrelia.musicplayer.ServerTestBase;
 import com.belrelia.musicplayer.TrueColorApplication;
+import com.belrelia.musicplayer.adapter.TransactionHistoryAdapter1;
 import com.belrelia.musicplayer.fragment.FragmentWithdraw;
 import com.belrelia.musicplayer.model.LoginResponse;
+import com.belrelia.musicplayer.model.TransactionHistory;
+import com.belrelia.musicplayer.model.TransactionHistoryData;
 import com.belrelia.musicplayer.utils.NetworkClient;
 import com.belrelia.musicplayer.utils.XRadioSettingManager;
 
@@ -31,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -153,5 +159,23 @@ public class MyAccountActivityTest extends ServerTestBase {
         MyAccountActivity next = Robolectric.buildActivity(MyAccountActivity.class, reopened).setup().get();
         assertEquals("", textOf(next, R.id.txtName));
         assertEquals("0", textOf(next, R.id.txtBalance));
+    }
+
+    @Test
+    public void aHistoryRowReusedAfterARedeemShowsOtherCoinsInGreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        TransactionHistory redeem = new TransactionHistory();
+        redeem.setType("REDEEM");
+        redeem.setCoins("500");
+        TransactionHistory bonus = new TransactionHistory();
+        bonus.setType("DAILY BONUS");
+        bonus.setCoins("10");
+        TransactionHistoryData day = new TransactionHistoryData();
+        day.setChildList(Arrays.asList(redeem, bonus));
+        TransactionHistoryAdapter1 adapter = new TransactionHistoryAdapter1(app, Collections.singletonList(day));
+        TransactionHistoryAdapter1.TransactionChildViewHolder row = adapter.onCreateChildViewHolder(new FrameLayout(app), 1);
+        adapter.onBindChildViewHolder(row, 0, 0, redeem);
+        adapter.onBindChildViewHolder(row, 0, 1, bonus);
+        assertEquals(app.getColor(R.color.green), ((TextView) row.itemView.findViewById(R.id.txtCoins)).getCurrentTextColor());
     }
 }

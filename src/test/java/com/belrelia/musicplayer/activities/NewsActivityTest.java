@@ -1,23 +1,33 @@
 package com.belrelia.musicplayer.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrelia.musicplayer.ServerTestBase;
+import com.belrelia.musicplayer.TrueColorApplication;
+import com.belrelia.musicplayer.adapter.NewsViewAdapter;
 import com.belrelia.musicplayer.model.NewsArticle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest extends ServerTestBase {
@@ -49,5 +59,52 @@ public class NewsActivityTest extends ServerTestBase {
         assertEquals("https://example.com/news/india/2", detail.getStringExtra("URL"));
         NewsDetailActivity page = Robolectric.buildActivity(NewsDetailActivity.class, detail).setup().get();
         assertEquals("https://example.com/news/india/2", shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aFailedLaterFeedShowsTheEarlierOnesAndLeavingStopsTheChain() throws IOException {
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        boolean[] shown = {false};
+        news.newsRecyclerView.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown[0] = true;
+            }
+        });
+        waitUntil(() -> !news.newsDataList.isEmpty());
+        TrueColorApplication.BASE_URL = "http://127.0.0.1:1/";
+        waitUntil(() -> news.progressBar.getVisibility() == View.GONE);
+        assertTrue(news.newsDataList.size() < 24);
+        assertTrue("the list is told of the articles that arrived", shown[0]);
+
+        int toasts = ShadowToast.shownToastCount();
+        try (ServerSocket silent = silentServer()) {
+            Robolectric.buildActivity(NewsActivity.class).setup().pause().stop().destroy();
+        }
+        settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aRecycledGiftRowBecomesAClickableArticleWithItsDateInAnyLanguage() {
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        waitUntil(() -> news.progressBar.getVisibility() == View.GONE);
+        NewsArticle gift = new NewsArticle();
+        gift.setType(4);
+        gift.setTimeRemaining(60000);
+        news.newsDataList.add(0, gift);
+        RecyclerView.Adapter adapter = news.newsRecyclerView.getAdapter();
+        NewsViewAdapter.MenuItemViewHolder row = (NewsViewAdapter.MenuItemViewHolder) adapter.createViewHolder(news.newsRecyclerView, 1);
+        adapter.bindViewHolder(row, 0);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            adapter.bindViewHolder(row, 1);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(row.itemView.isClickable());
+        assertFalse(row.txtTime.getText().toString().isEmpty());
     }
 }

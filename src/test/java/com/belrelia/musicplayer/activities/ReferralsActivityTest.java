@@ -1,6 +1,7 @@
 package com.belrelia.musicplayer.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,5 +88,14 @@ public class ReferralsActivityTest extends ServerTestBase {
     private static <T extends View> T waitForView(MyAccountActivity hub, int id) {
         waitUntil(() -> hub.findViewById(id) != null);
         return hub.findViewById(id);
+    }
+
+    @Test
+    public void leavingBeforeTheListArrivesShowsNothing() throws IOException {
+        try (ServerSocket silent = silentServer()) {
+            Robolectric.buildActivity(ReferralsActivity.class).setup().pause().stop().destroy();
+        }
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belrelia.musicplayer.R;
 import com.belrelia.musicplayer.ServerTestBase;
 import com.belrelia.musicplayer.TrueColorApplication;
@@ -56,6 +58,12 @@ public class FragmentMyAccountTest extends ServerTestBase {
             assertEquals(TrueColorApplication.numberFormat(bonus[day]), amounts[day].getText().toString());
             assertEquals("day " + (day + 1), day < 2 ? View.VISIBLE : View.GONE, ticks[day].getVisibility());
         }
+
+        // a view made again for the same tab lists each quick link once
+        hub.getSupportFragmentManager().beginTransaction().detach(account).commitNow();
+        hub.getSupportFragmentManager().beginTransaction().attach(account).commitNow();
+        assertEquals(TrueColorApplication.quickLinksData.getImages().size(),
+                ((RecyclerView) account.getView().findViewById(R.id.rvQuickLinks)).getAdapter().getItemCount());
 
         FragmentInvitenEarnTest.click(account.getView().findViewById(R.id.txtCoupon));
         assertEquals(CouponActivity.class.getName(),
