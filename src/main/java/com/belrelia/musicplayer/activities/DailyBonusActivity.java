@@ -842,4 +842,10 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
         }catch (ActivityNotFoundException e){
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.stop();
+    }
 }

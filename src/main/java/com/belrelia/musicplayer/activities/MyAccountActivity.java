@@ -348,4 +348,10 @@ public class MyAccountActivity extends AppCompatActivity implements MyAccountAct
             e.printStackTrace();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.stop();
+    }
 }

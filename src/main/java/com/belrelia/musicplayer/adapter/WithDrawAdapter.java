@@ -105,8 +105,9 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.MyView
         holder.txtCash.setText(strValue);
 
         // The button is enabled when balance >= price, so a balance of 500 against a price of 500
-        // enables it. The tint is green when enabled and dark grey otherwise.
-        if(XRadioSettingManager.getReward(context) >= data.getCoinsRequired()) {
+        // enables it. The price is the discounted one when there is a discount. The tint is green
+        // when enabled and dark grey otherwise.
+        if(XRadioSettingManager.getReward(context) >= (data.getDiscountedCoins() > -1 ? data.getDiscountedCoins() : data.getCoinsRequired())) {
             holder.rlWithdraw.setEnabled(true);
             // On API 21 exactly, the view's own setBackgroundTintList is called; every other level
             // goes through ViewCompat.
@@ -133,11 +134,13 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.MyView
         }
 
         // rlWithdraw is disabled above when the balance falls short, and a disabled view does not
-        // fire this click, so the listener only sees affordable options.
+        // fire this click, so the listener only sees affordable options. A tap while the option's
+        // withdrawal is on its way is not passed on, so it is not sent twice.
         holder.rlWithdraw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(data);
+                if (!data.isProgressVisible())
+                    listener.onItemClick(data);
             }
         });
 

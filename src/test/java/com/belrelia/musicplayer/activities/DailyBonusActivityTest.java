@@ -4,6 +4,7 @@ import static com.belrelia.musicplayer.TrueColorApplication.DateTime;
 import static com.belrelia.musicplayer.TrueColorApplication.encryptData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -25,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +79,7 @@ public class DailyBonusActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void anEmptyBonusListStillCreditsAndALostServerClearsTheLoader() {
+    public void anEmptyBonusListStillCreditsAndALostServerClearsTheLoader() throws IOException {
         Context app = RuntimeEnvironment.getApplication();
         XRadioSettingManager.setUserID(app, NetworkClientTest.register("empty-list-user").getUserId());
         XRadioSettingManager.saveArrayList(app, new ArrayList<>());
@@ -85,6 +89,12 @@ public class DailyBonusActivityTest extends ServerTestBase {
         button.performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && !button.isEnabled());
         assertEquals("110", ((TextView) screen.findViewById(R.id.txtBalance)).getText().toString());
+
+        try (ServerSocket silent = silentServer()) {
+            Robolectric.buildActivity(DailyBonusActivity.class).setup().pause().stop().destroy();
+        }
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         TrueColorApplication.BASE_URL = "http://127.0.0.1:1/";
         DailyBonusActivity offline = Robolectric.buildActivity(DailyBonusActivity.class).setup().get();

@@ -1,6 +1,7 @@
 package com.belrelia.musicplayer.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -123,6 +127,27 @@ public class MyAccountActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void aDiscountedOptionOpensAtItsPriceAndASecondTapWithdrawsOnce() {
+        LoginResponse profile = signIn();
+        register("Ravi", profile.getReferralCode());
+        AtomicReference<Object> redeemed = new AtomicReference<>();
+        NetworkClient.redeem_coupon(token(), "BONUS100", profile.getUserId()).subscribe(redeemed::set);
+        waitUntil(() -> redeemed.get() != null); // 100 + 200 + 100 = 400: Paytm twice at its price of 200
+        Intent intent = new Intent(app, MyAccountActivity.class).putExtra("WITHDRAW", "withdraw");
+        MyAccountActivity hub = Robolectric.buildActivity(MyAccountActivity.class, intent).setup().get();
+        RecyclerView options = hub.findViewById(R.id.rvWithdraw);
+        waitUntil(() -> textOf(hub, R.id.txtBalance).equals("400") && options.getAdapter().getItemCount() == 3
+                && options.getChildAt(0).findViewById(R.id.rlWithdraw).isEnabled());
+        View paytm = options.getChildAt(0).findViewById(R.id.rlWithdraw);
+        paytm.performClick();
+        paytm.performClick();
+        waitUntil(() -> hasText(hub.findViewById(R.id.rvTransactionHistory), "Withdrawal"));
+        settle();
+        assertEquals("200", textOf(hub, R.id.txtBalance));
+        assertTrue(options.getChildAt(0).findViewById(R.id.rlWithdraw).isEnabled());
+    }
+
+    @Test
     public void emailOptionAsksOnceForPaypalEmailThenWithdraws() {
         LoginResponse profile = signIn();
         for (String friend : new String[]{"Bo", "Cy", "Di", "Ed"})
@@ -177,5 +202,15 @@ public class MyAccountActivityTest extends ServerTestBase {
         adapter.onBindChildViewHolder(row, 0, 0, redeem);
         adapter.onBindChildViewHolder(row, 0, 1, bonus);
         assertEquals(app.getColor(R.color.green), ((TextView) row.itemView.findViewById(R.id.txtCoins)).getCurrentTextColor());
+    }
+
+    @Test
+    public void leavingBeforeTheBalanceArrivesShowsNothing() throws IOException {
+        XRadioSettingManager.setUserID(app, "user-1");
+        try (ServerSocket silent = silentServer()) {
+            Robolectric.buildActivity(MyAccountActivity.class).setup().pause().stop().destroy();
+        }
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
