@@ -2,10 +2,12 @@ package com.belrelia.musicplayer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -62,6 +64,19 @@ public abstract class ServerTestBase {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * Opens the screen while no answer comes, leaves it, then fails its requests and gives their
+     * failures time to come back.
+     */
+    public static void openAndLeaveBeforeTheAnswers(Class<? extends Activity> screen) {
+        try (ServerSocket silent = silentServer()) {
+            Robolectric.buildActivity(screen).setup().pause().stop().destroy();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        settle();
     }
 
     /** Runs the main looper for a second, time enough for an answer that is still on its way. */

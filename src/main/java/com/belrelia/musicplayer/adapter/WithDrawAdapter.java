@@ -107,7 +107,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.MyView
         // The button is enabled when balance >= price, so a balance of 500 against a price of 500
         // enables it. The price is the discounted one when there is a discount. The tint is green
         // when enabled and dark grey otherwise.
-        if(XRadioSettingManager.getReward(context) >= (data.getDiscountedCoins() > -1 ? data.getDiscountedCoins() : data.getCoinsRequired())) {
+        if(XRadioSettingManager.getReward(context) >= data.getPrice()) {
             holder.rlWithdraw.setEnabled(true);
             // On API 21 exactly, the view's own setBackgroundTintList is called; every other level
             // goes through ViewCompat.

@@ -150,7 +150,7 @@ public class FragmentWithdraw extends Fragment implements WithDrawAdapter.ClickL
         withDrawAdapter.notifyDataSetChanged();
         String phone = XRadioSettingManager.getPaypalPhoneNumber(context);
         presenter.withdrawcoins(token(), XRadioSettingManager.getUserID(context),
-                data.getDiscountedCoins() > -1 ? data.getDiscountedCoins() : data.getCoinsRequired(),
+                data.getPrice(),
                 data.getPaymentMode(), data.getPaymentAmount(),
                 XRadioSettingManager.getName(context), XRadioSettingManager.getPaypalEmail(context),
                 TextUtils.isEmpty(phone) ? null : Long.valueOf(phone),

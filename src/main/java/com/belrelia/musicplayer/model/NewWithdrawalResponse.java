@@ -89,6 +89,14 @@ public class NewWithdrawalResponse {
         this.discountedCoins = discountedCoins;
     }
 
+    /**
+     * The coins a withdrawal takes: the discounted price when there is one (0 counts as one),
+     * else coinsRequired.
+     */
+    public Long getPrice() {
+        return discountedCoins > -1 ? discountedCoins : coinsRequired;
+    }
+
     public Long getPaymentAmount() {
         return paymentAmount;
     }

@@ -28,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +77,7 @@ public class DailyBonusActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void anEmptyBonusListStillCreditsAndALostServerClearsTheLoader() throws IOException {
+    public void anEmptyBonusListStillCreditsAndALostServerClearsTheLoader() {
         Context app = RuntimeEnvironment.getApplication();
         XRadioSettingManager.setUserID(app, NetworkClientTest.register("empty-list-user").getUserId());
         XRadioSettingManager.saveArrayList(app, new ArrayList<>());
@@ -90,10 +88,7 @@ public class DailyBonusActivityTest extends ServerTestBase {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && !button.isEnabled());
         assertEquals("110", ((TextView) screen.findViewById(R.id.txtBalance)).getText().toString());
 
-        try (ServerSocket silent = silentServer()) {
-            Robolectric.buildActivity(DailyBonusActivity.class).setup().pause().stop().destroy();
-        }
-        settle();
+        openAndLeaveBeforeTheAnswers(DailyBonusActivity.class);
         assertNull(ShadowToast.getTextOfLatestToast());
 
         TrueColorApplication.BASE_URL = "http://127.0.0.1:1/";

@@ -20,9 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.ServerSocket;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends ServerTestBase {
 
@@ -40,12 +37,9 @@ public class MainActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void leavingBeforeTheAnswersArriveShowsNothing() throws IOException {
+    public void leavingBeforeTheAnswersArriveShowsNothing() {
         XRadioSettingManager.setUserID(RuntimeEnvironment.getApplication(), "user-1");
-        try (ServerSocket silent = silentServer()) {
-            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
-        }
-        settle();
+        openAndLeaveBeforeTheAnswers(MainActivity.class);
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -37,8 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -188,7 +186,6 @@ public class MyAccountActivityTest extends ServerTestBase {
 
     @Test
     public void aHistoryRowReusedAfterARedeemShowsOtherCoinsInGreen() {
-        Application app = RuntimeEnvironment.getApplication();
         TransactionHistory redeem = new TransactionHistory();
         redeem.setType("REDEEM");
         redeem.setCoins("500");
@@ -205,12 +202,9 @@ public class MyAccountActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void leavingBeforeTheBalanceArrivesShowsNothing() throws IOException {
+    public void leavingBeforeTheBalanceArrivesShowsNothing() {
         XRadioSettingManager.setUserID(app, "user-1");
-        try (ServerSocket silent = silentServer()) {
-            Robolectric.buildActivity(MyAccountActivity.class).setup().pause().stop().destroy();
-        }
-        settle();
+        openAndLeaveBeforeTheAnswers(MyAccountActivity.class);
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

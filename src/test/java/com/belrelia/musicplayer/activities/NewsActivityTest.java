@@ -22,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +60,7 @@ public class NewsActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void aFailedLaterFeedShowsTheEarlierOnesAndLeavingStopsTheChain() throws IOException {
+    public void aFailedLaterFeedShowsTheEarlierOnesAndLeavingStopsTheChain() {
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
         boolean[] shown = {false};
         news.newsRecyclerView.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -78,10 +76,7 @@ public class NewsActivityTest extends ServerTestBase {
         assertTrue("the list is told of the articles that arrived", shown[0]);
 
         int toasts = ShadowToast.shownToastCount();
-        try (ServerSocket silent = silentServer()) {
-            Robolectric.buildActivity(NewsActivity.class).setup().pause().stop().destroy();
-        }
-        settle();
+        openAndLeaveBeforeTheAnswers(NewsActivity.class);
         assertEquals(toasts, ShadowToast.shownToastCount());
     }
 

@@ -22,9 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.ServerSocket;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -91,11 +88,8 @@ public class ReferralsActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void leavingBeforeTheListArrivesShowsNothing() throws IOException {
-        try (ServerSocket silent = silentServer()) {
-            Robolectric.buildActivity(ReferralsActivity.class).setup().pause().stop().destroy();
-        }
-        settle();
+    public void leavingBeforeTheListArrivesShowsNothing() {
+        openAndLeaveBeforeTheAnswers(ReferralsActivity.class);
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
