@@ -410,7 +410,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the Google sign-in flow
-        if (requestCode == 10009) {
+        if (requestCode == GmailLogin.RC_SIGN_IN) {
             gmailLogin.GmailonResult(data);
         }
     }

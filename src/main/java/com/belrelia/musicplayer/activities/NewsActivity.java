@@ -3,6 +3,7 @@ package com.belrelia.musicplayer.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -249,9 +250,8 @@ public class NewsActivity extends AppCompatActivity implements NewsViewAdapter.C
                     && i % 5 == 0 && k < transactionNewsDataList.size()) {
                 NewsArticle newsArticle = new NewsArticle();
                 newsArticle.setTransactionId(transactionNewsDataList.get(k).getTransactionId());
-                // Converts minutes to milliseconds, for example 3 becomes 180000. The long
-                // literals keep the multiplication out of int overflow.
-                newsArticle.setTimeRemaining(transactionNewsDataList.get(k).getTimeRemaining() * 60L * 1000L);
+                // Converts minutes to milliseconds, for example 3 becomes 180000.
+                newsArticle.setTimeRemaining(transactionNewsDataList.get(k).getTimeRemaining() * DateUtils.MINUTE_IN_MILLIS);
                 newsArticle.setType(4);
                 newsDataList.add(i - 1, newsArticle);
                 k++;

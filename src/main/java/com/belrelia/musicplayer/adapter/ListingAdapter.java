@@ -96,7 +96,7 @@ public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.MyViewHo
     public static void setBackgroundTint(Context context, View view, String bkg) {
         // On API 21 the tint is set straight on the view. On every other level it goes through
         // ViewCompat. Both branches map the same six names to the same colours.
-        if (Build.VERSION.SDK_INT == 21 && view instanceof LinearLayout) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && view instanceof LinearLayout) {
             // The checks are independent ifs on exact, case-sensitive names. A null or unlisted
             // bkg sets no tint, so the row's current tint stays as it was.
             if (TextUtils.equals(bkg, "yellow")) {

@@ -79,7 +79,7 @@ public class MusicCoinAdapter extends RecyclerView.Adapter<MusicCoinAdapter.MyVi
             // previous tier's state.
             holder.rlWithDraw.setEnabled(true);
 
-            if (Build.VERSION.SDK_INT == 21 && holder.rlWithDraw instanceof RelativeLayout) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && holder.rlWithDraw instanceof RelativeLayout) {
                 holder.rlWithDraw.setBackgroundTintList(context.getResources().getColorStateList(R.color.golden));
             } else {
                 ViewCompat.setBackgroundTintList(holder.rlWithDraw, context.getResources().getColorStateList(R.color.golden));
@@ -90,7 +90,7 @@ public class MusicCoinAdapter extends RecyclerView.Adapter<MusicCoinAdapter.MyVi
             // listener below only fires for redeemable tiers.
             holder.rlWithDraw.setEnabled(false);
 
-            if (Build.VERSION.SDK_INT == 21 && holder.rlWithDraw instanceof RelativeLayout) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && holder.rlWithDraw instanceof RelativeLayout) {
                 holder.rlWithDraw.setBackgroundTintList(context.getResources().getColorStateList(R.color.light_grey_1));
             } else {
                 ViewCompat.setBackgroundTintList(holder.rlWithDraw, context.getResources().getColorStateList(R.color.light_grey_1));

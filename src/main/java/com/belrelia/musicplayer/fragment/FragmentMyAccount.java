@@ -3,6 +3,7 @@ package com.belrelia.musicplayer.fragment;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -338,7 +339,7 @@ public class FragmentMyAccount extends Fragment implements DailyBonusAdapter.Cli
                 ApplicationUtils.shareApp(getContext());
                 break;
             case R.id.imgCopy:
-                ClipboardManager manager = (ClipboardManager) getContext().getSystemService(getContext().CLIPBOARD_SERVICE);
+                ClipboardManager manager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 // The displayed code is trimmed before copying, so surrounding whitespace in the
                 // view never reaches the clipboard.
                 ClipData data = ClipData.newPlainText("Referral Code", txtRefferalCode.getText().toString().trim());

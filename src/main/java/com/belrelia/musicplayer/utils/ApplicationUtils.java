@@ -115,11 +115,11 @@ public class ApplicationUtils {
         builder.backgroundColor(Color.parseColor("#d46960"));
         builder.title(title);
         builder.iconRes(R.mipmap.ic_launcher);
-        builder.titleColor(Color.parseColor("#ffffff"));
+        builder.titleColor(Color.WHITE);
         builder.content(Html.fromHtml(message));
-        builder.contentColor(Color.parseColor("#ffffff"));
-        builder.positiveColor(Color.parseColor("#ffffff"));
-        builder.negativeColor(Color.parseColor("#ffffff"));
+        builder.contentColor(Color.WHITE);
+        builder.positiveColor(Color.WHITE);
+        builder.negativeColor(Color.WHITE);
         builder.negativeText(negativeTitle);
         builder.positiveText(positiveTitle);
         builder.autoDismiss(true);
@@ -631,7 +631,7 @@ public class ApplicationUtils {
         try {
             mContext.startActivity(sendIntent);
         }catch (ActivityNotFoundException e) {
-            mContext.startActivity(new   Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.whatsapp")));
+            mContext.startActivity(new   Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.whatsapp")));
         }
     }
 

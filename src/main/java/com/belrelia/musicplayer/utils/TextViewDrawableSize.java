@@ -47,9 +47,8 @@ public class TextViewDrawableSize extends TextView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextViewDrawableSize,
                 defStyleAttr, defStyleRes);
         try {
-            // Styleable indices: 1 is the drawable width, 0 the drawable height
-            mDrawableWidth = a.getDimensionPixelSize(1, -1);
-            mDrawableHeight = a.getDimensionPixelSize(0, -1);
+            mDrawableWidth = a.getDimensionPixelSize(R.styleable.TextViewDrawableSize_compoundDrawableWidth, -1);
+            mDrawableHeight = a.getDimensionPixelSize(R.styleable.TextViewDrawableSize_compoundDrawableHeight, -1);
         } finally {
             a.recycle();
         }

@@ -26,9 +26,8 @@ public class XRadioSettingManager {
     public static void saveSetting(Context appContext, String Key, String Value) {
         if (appContext != null) {
             try {
-                // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences prefs = appContext.getSharedPreferences(
-                        NAME_SHARPREFS, 0);
+                        NAME_SHARPREFS, Context.MODE_PRIVATE);
                 if (prefs != null) {
                     SharedPreferences.Editor settings = prefs.edit();
                     settings.putString(Key, Value);
@@ -48,7 +47,7 @@ public class XRadioSettingManager {
         if (appContext != null) {
             try {
                 SharedPreferences prefs = appContext.getSharedPreferences(
-                        NAME_SHARPREFS, 0);
+                        NAME_SHARPREFS, Context.MODE_PRIVATE);
                 if (prefs != null) {
                     return prefs.getString(Key, defValue);
                 }
@@ -65,7 +64,7 @@ public class XRadioSettingManager {
      */
     public static void removeSetting(Context context, String key) {
         SharedPreferences settings = context.getSharedPreferences(
-                NAME_SHARPREFS, 0);
+                NAME_SHARPREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.remove(key);
         editor.commit();

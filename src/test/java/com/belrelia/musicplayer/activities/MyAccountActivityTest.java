@@ -195,7 +195,7 @@ public class MyAccountActivityTest extends ServerTestBase {
         TransactionHistoryData day = new TransactionHistoryData();
         day.setChildList(Arrays.asList(redeem, bonus));
         TransactionHistoryAdapter1 adapter = new TransactionHistoryAdapter1(app, Collections.singletonList(day));
-        TransactionHistoryAdapter1.TransactionChildViewHolder row = adapter.onCreateChildViewHolder(new FrameLayout(app), 1);
+        TransactionHistoryAdapter1.TransactionChildViewHolder row = adapter.onCreateChildViewHolder(new FrameLayout(app), TransactionHistoryAdapter1.TYPE_CHILD);
         adapter.onBindChildViewHolder(row, 0, 0, redeem);
         adapter.onBindChildViewHolder(row, 0, 1, bonus);
         assertEquals(app.getColor(R.color.green), ((TextView) row.itemView.findViewById(R.id.txtCoins)).getCurrentTextColor());
