@@ -337,7 +337,7 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
             // through ViewCompat.
             if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                 if (rlBonus instanceof RelativeLayout)
-                    ((RelativeLayout)rlBonus).setBackgroundTintList(getResources().getColorStateList(R.color.green));
+                    rlBonus.setBackgroundTintList(getResources().getColorStateList(R.color.green));
                 else
                     ViewCompat.setBackgroundTintList(rlBonus, getResources().getColorStateList(R.color.green));
             } else {
@@ -347,7 +347,7 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
             rlBonus.setEnabled(false);
             if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                 if (rlBonus instanceof RelativeLayout)
-                    ((RelativeLayout)rlBonus).setBackgroundTintList(getResources().getColorStateList(R.color.dark_grey));
+                    rlBonus.setBackgroundTintList(getResources().getColorStateList(R.color.dark_grey));
                 else
                     ViewCompat.setBackgroundTintList(rlBonus, getResources().getColorStateList(R.color.dark_grey));
             } else {

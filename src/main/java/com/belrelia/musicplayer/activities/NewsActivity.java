@@ -308,7 +308,7 @@ public class NewsActivity extends AppCompatActivity implements NewsViewAdapter.C
         // The action_reward item's action view must be a LinearLayout holding txtReward and
         // imgCoin, or the cast and lookups fail.
         rootView = (LinearLayout) menu.findItem(R.id.action_reward).getActionView();
-        txtReward = (TextViewDrawableSize) rootView.findViewById(R.id.txtReward);
+        txtReward = rootView.findViewById(R.id.txtReward);
         long userPoints = XRadioSettingManager.getReward(this) + XRadioSettingManager.getLocalReward(this);
         txtReward.setText(TrueColorApplication.numberFormat(userPoints));
         imgCoin = rootView.findViewById(R.id.imgCoin);

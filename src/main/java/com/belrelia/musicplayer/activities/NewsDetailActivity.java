@@ -103,7 +103,7 @@ public class NewsDetailActivity extends AppCompatActivity {
     //Update Reward Points.
     public void updateReward(Menu menu) {
         rootView = (LinearLayout) menu.findItem(R.id.action_reward).getActionView();
-        txtReward = (TextViewDrawableSize) rootView.findViewById(R.id.txtReward);
+        txtReward = rootView.findViewById(R.id.txtReward);
         long userPoints = XRadioSettingManager.getReward(this) + XRadioSettingManager.getLocalReward(this);
         txtReward.setText(TrueColorApplication.numberFormat(userPoints));
         imgCoin = rootView.findViewById(R.id.imgCoin);

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyViewHolder> {
 
-    private List<com.belrelia.musicplayer.model.CountryData> countryDataList;
+    private List<CountryData> countryDataList;
     private Context context;
     private ClickListener listener;
 
@@ -38,7 +38,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyViewHo
     }
 
 
-    public CountryAdapter(Context context, List<com.belrelia.musicplayer.model.CountryData> countryDataList, ClickListener listener) {
+    public CountryAdapter(Context context, List<CountryData> countryDataList, ClickListener listener) {
         this.context = context;
         this.countryDataList = countryDataList;
         this.listener = listener;
@@ -74,7 +74,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyViewHo
     }
 
     public interface ClickListener {
-        void onItemClick(com.belrelia.musicplayer.model.CountryData currencyListData);
+        void onItemClick(CountryData currencyListData);
     }
 
     /**
@@ -89,7 +89,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyViewHo
     /**
      * Replaces the list reference and redraws every row, since no per-item change is computed.
      */
-    public void updateList(List<com.belrelia.musicplayer.model.CountryData> newList) {
+    public void updateList(List<CountryData> newList) {
         this.countryDataList = newList;
         notifyDataSetChanged();
 

@@ -36,10 +36,10 @@ public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            llMain = (LinearLayout) view.findViewById(R.id.llMain);
-            imgCoupon = (ImageView) view.findViewById(R.id.imgCoupon);
-            txtCouponTitle = (TextView) view.findViewById(R.id.txtCouponTitle);
-            txtCouponSubTitle = (TextView) view.findViewById(R.id.txtCouponSubTitle);
+            llMain = view.findViewById(R.id.llMain);
+            imgCoupon = view.findViewById(R.id.imgCoupon);
+            txtCouponTitle = view.findViewById(R.id.txtCouponTitle);
+            txtCouponSubTitle = view.findViewById(R.id.txtCouponSubTitle);
         }
     }
 

@@ -31,9 +31,9 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            imgApp = (ImageView) view.findViewById(R.id.imgApp);
-            txtAppName = (TextView) view.findViewById(R.id.txtAppName);
-            btnPlayStore = (TextView) view.findViewById(R.id.btnPlayStore);
+            imgApp = view.findViewById(R.id.imgApp);
+            txtAppName = view.findViewById(R.id.txtAppName);
+            btnPlayStore = view.findViewById(R.id.btnPlayStore);
         }
     }
 

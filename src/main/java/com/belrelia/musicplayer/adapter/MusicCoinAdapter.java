@@ -35,11 +35,11 @@ public class MusicCoinAdapter extends RecyclerView.Adapter<MusicCoinAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            txtCoins = (TextView) view.findViewById(R.id.txtCoins);
-            txtCash = (TextView) view.findViewById(R.id.txtCash);
-            txtWithDraw = (TextView) view.findViewById(R.id.txtWithDraw);
-            rlWithDraw = (RelativeLayout) view.findViewById(R.id.rlWithDraw);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+            txtCoins = view.findViewById(R.id.txtCoins);
+            txtCash = view.findViewById(R.id.txtCash);
+            txtWithDraw = view.findViewById(R.id.txtWithDraw);
+            rlWithDraw = view.findViewById(R.id.rlWithDraw);
+            progressBar = view.findViewById(R.id.progressBar);
         }
     }
 

@@ -37,11 +37,11 @@ public class MyViewPagerAdapter extends PagerAdapter {
         // Inflated with attachToRoot false and added below by hand, so the view is attached
         // exactly once.
         View view = layoutInflater.inflate(R.layout.intro_one, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imgView1);
+        ImageView imageView = view.findViewById(R.id.imgView1);
         Glide.with(context).asBitmap().load(data.get(position).getImage()).into(imageView);
-        TextView tvText1 = (TextView) view.findViewById(R.id.txtView1);
+        TextView tvText1 = view.findViewById(R.id.txtView1);
         tvText1.setText(data.get(position).getText1());
-        TextView tvText2 = (TextView) view.findViewById(R.id.txtView2);
+        TextView tvText2 = view.findViewById(R.id.txtView2);
         tvText2.setText(data.get(position).getText2());
         container.addView(view);
         // The page view itself is the key object, which is why isViewFromObject compares by

@@ -228,18 +228,18 @@ public class NewsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         MenuItemViewHolder(View view) {
             super(view);
 
-            txtTitle = (TextView) view.findViewById(R.id.txtTitle);
-            imgView = (ImageView) view.findViewById(R.id.imgView);
-            txtContent = (TextView) view.findViewById(R.id.txtContent);
-            txtTime = (TextView) view.findViewById(R.id.txtTime);
-            txtPublisher = (TextView) view.findViewById(R.id.txtPublisher);
-            imgPublisher = (ImageView) view.findViewById(R.id.imgPublisher);
-            cv1 = (LinearLayout) view.findViewById(R.id.cv1);
-            cv2 = (LinearLayout) view.findViewById(R.id.cv2);
-            imgViewGift = (ImageView) view.findViewById(R.id.imgViewGift);
-            imgViewGift1 = (ImageView) view.findViewById(R.id.imgViewGift1);
-            txtNext = (TextView) view.findViewById(R.id.txtNext);
-            txtHours = (TextView) view.findViewById(R.id.txtHours);
+            txtTitle = view.findViewById(R.id.txtTitle);
+            imgView = view.findViewById(R.id.imgView);
+            txtContent = view.findViewById(R.id.txtContent);
+            txtTime = view.findViewById(R.id.txtTime);
+            txtPublisher = view.findViewById(R.id.txtPublisher);
+            imgPublisher = view.findViewById(R.id.imgPublisher);
+            cv1 = view.findViewById(R.id.cv1);
+            cv2 = view.findViewById(R.id.cv2);
+            imgViewGift = view.findViewById(R.id.imgViewGift);
+            imgViewGift1 = view.findViewById(R.id.imgViewGift1);
+            txtNext = view.findViewById(R.id.txtNext);
+            txtHours = view.findViewById(R.id.txtHours);
 
         }
     }

@@ -32,8 +32,8 @@ public class QuickLinksAdapter extends RecyclerView.Adapter<QuickLinksAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            imgView = (ImageView) view.findViewById(R.id.imgView);
-            txtName = (TextView) view.findViewById(R.id.txtName);
+            imgView = view.findViewById(R.id.imgView);
+            txtName = view.findViewById(R.id.txtName);
         }
     }
 

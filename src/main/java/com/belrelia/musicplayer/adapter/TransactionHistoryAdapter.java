@@ -68,8 +68,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
 
         public MyViewHolder(View view) {
             super(view);
-            txtDate = (TextView) view.findViewById(R.id.txtDate);
-            rvTransactionHistory = (RecyclerView) view.findViewById(R.id.rvTransactionHistory);
+            txtDate = view.findViewById(R.id.txtDate);
+            rvTransactionHistory = view.findViewById(R.id.rvTransactionHistory);
         }
     }
 

@@ -71,7 +71,7 @@ public class TransactionHistoryAdapter1 extends ExpandableRecyclerAdapter<Transa
 
         public TransactionParentViewHolder(View view) {
             super(view);
-            txtDate = (TextView) view.findViewById(R.id.txtDate);
+            txtDate = view.findViewById(R.id.txtDate);
         }
 
         public void bind(TransactionHistoryData data) {
@@ -88,9 +88,9 @@ public class TransactionHistoryAdapter1 extends ExpandableRecyclerAdapter<Transa
 
         public TransactionChildViewHolder(View view) {
             super(view);
-            txtSource = (TextView) view.findViewById(R.id.txtSource);
-            txtCoins = (TextView) view.findViewById(R.id.txtCoins);
-            imgView = (ImageView) view.findViewById(R.id.imgView);
+            txtSource = view.findViewById(R.id.txtSource);
+            txtCoins = view.findViewById(R.id.txtCoins);
+            imgView = view.findViewById(R.id.imgView);
         }
 
         public void bind(TransactionHistory data) {

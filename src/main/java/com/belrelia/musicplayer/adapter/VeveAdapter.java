@@ -95,9 +95,9 @@ public class VeveAdapter extends RecyclerView.Adapter<VeveAdapter.MyViewHolder> 
 
         public MyViewHolder(View view) {
             super(view);
-            imgView1 = (ImageView) view.findViewById(R.id.imgView1);
-            imgView = (ImageView) view.findViewById(R.id.imgView);
-            txtName = (TextView) view.findViewById(R.id.txtName);
+            imgView1 = view.findViewById(R.id.imgView1);
+            imgView = view.findViewById(R.id.imgView);
+            txtName = view.findViewById(R.id.txtName);
         }
     }
 

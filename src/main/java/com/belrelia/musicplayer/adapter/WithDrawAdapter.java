@@ -112,13 +112,13 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.MyView
             // On API 21 exactly, the view's own setBackgroundTintList is called; every other level
             // goes through ViewCompat.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && (holder.rlWithdraw instanceof RelativeLayout))
-                ((RelativeLayout) holder.rlWithdraw).setBackgroundTintList(context.getResources().getColorStateList(R.color.green));
+                holder.rlWithdraw.setBackgroundTintList(context.getResources().getColorStateList(R.color.green));
             else
                 ViewCompat.setBackgroundTintList(holder.rlWithdraw, context.getResources().getColorStateList(R.color.green));
         } else {
             holder.rlWithdraw.setEnabled(false);
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && (holder.rlWithdraw instanceof RelativeLayout))
-                ((RelativeLayout) holder.rlWithdraw).setBackgroundTintList(context.getResources().getColorStateList(R.color.dark_grey));
+                holder.rlWithdraw.setBackgroundTintList(context.getResources().getColorStateList(R.color.dark_grey));
             else
                 ViewCompat.setBackgroundTintList(holder.rlWithdraw, context.getResources().getColorStateList(R.color.dark_grey));
         }
@@ -166,16 +166,16 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            txtCoins = (TextView) view.findViewById(R.id.txtCoins);
-            txtCash = (TextView) view.findViewById(R.id.txtCash);
-            txtCoins1 = (TextView) view.findViewById(R.id.txtCoins1);
-            txtDiscount = (TextView) view.findViewById(R.id.txtDiscount);
-            txtWithDraw = (TextView) view.findViewById(R.id.txtWithDraw);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            imgView = (ImageView) view.findViewById(R.id.imgView);
-            llDiscountCoins = (LinearLayout) view.findViewById(R.id.llDiscountCoins);
-            rlWithdraw = (RelativeLayout) view.findViewById(R.id.rlWithdraw);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+            txtCoins = view.findViewById(R.id.txtCoins);
+            txtCash = view.findViewById(R.id.txtCash);
+            txtCoins1 = view.findViewById(R.id.txtCoins1);
+            txtDiscount = view.findViewById(R.id.txtDiscount);
+            txtWithDraw = view.findViewById(R.id.txtWithDraw);
+            txtName = view.findViewById(R.id.txtName);
+            imgView = view.findViewById(R.id.imgView);
+            llDiscountCoins = view.findViewById(R.id.llDiscountCoins);
+            rlWithdraw = view.findViewById(R.id.rlWithdraw);
+            progressBar = view.findViewById(R.id.progressBar);
         }
     }
 

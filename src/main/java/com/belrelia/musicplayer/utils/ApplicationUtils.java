@@ -154,14 +154,14 @@ public class ApplicationUtils {
         mBonusDialog.setCanceledOnTouchOutside(false);
         mBonusDialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         mBonusDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageView imgClose = (ImageView) mBonusDialog.findViewById(R.id.imgClose);
-        ImageView imgRibbion = (ImageView) mBonusDialog.findViewById(R.id.imgRibbion);
+        ImageView imgClose = mBonusDialog.findViewById(R.id.imgClose);
+        ImageView imgRibbion = mBonusDialog.findViewById(R.id.imgRibbion);
         Glide.with(mContext).asBitmap().load(R.drawable.ic_ribbon_new).into(imgRibbion);
-        TextView txtReward = (TextView) mBonusDialog.findViewById(R.id.txtReward);
-        TextView txt1 = (TextView) mBonusDialog.findViewById(R.id.txt1);
-        LinearLayout llGift = (LinearLayout) mBonusDialog.findViewById(R.id.llGift);
-        TextView txt2 = (TextView) mBonusDialog.findViewById(R.id.txt2);
-        View view = (View) mBonusDialog.findViewById(R.id.view);
+        TextView txtReward = mBonusDialog.findViewById(R.id.txtReward);
+        TextView txt1 = mBonusDialog.findViewById(R.id.txt1);
+        LinearLayout llGift = mBonusDialog.findViewById(R.id.llGift);
+        TextView txt2 = mBonusDialog.findViewById(R.id.txt2);
+        View view = mBonusDialog.findViewById(R.id.view);
         txt2.setText(note);
 
         // A null or empty note hides both the divider view and the gift row. txt2 is still given
@@ -173,13 +173,13 @@ public class ApplicationUtils {
             view.setVisibility(View.GONE);
             llGift.setVisibility(View.GONE);
         }
-        LinearLayout llPlay = (LinearLayout) mBonusDialog.findViewById(R.id.llPlayTime);
-        ImageView imgView = (ImageView) mBonusDialog.findViewById(R.id.imgView);
-        TextView txtName = (TextView) mBonusDialog.findViewById(R.id.txtName);
-        LinearLayout llAdadem = (LinearLayout) mBonusDialog.findViewById(R.id.llAdgem);
-        ImageView imgAdgem = (ImageView) mBonusDialog.findViewById(R.id.imgAdgem);
-        TextView txtNameAdgem = (TextView) mBonusDialog.findViewById(R.id.txtNameAdgem);
-        RecyclerView rvList = (RecyclerView) mBonusDialog.findViewById(R.id.rvList);
+        LinearLayout llPlay = mBonusDialog.findViewById(R.id.llPlayTime);
+        ImageView imgView = mBonusDialog.findViewById(R.id.imgView);
+        TextView txtName = mBonusDialog.findViewById(R.id.txtName);
+        LinearLayout llAdadem = mBonusDialog.findViewById(R.id.llAdgem);
+        ImageView imgAdgem = mBonusDialog.findViewById(R.id.imgAdgem);
+        TextView txtNameAdgem = mBonusDialog.findViewById(R.id.txtNameAdgem);
+        RecyclerView rvList = mBonusDialog.findViewById(R.id.rvList);
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
         rvList.setItemAnimator(new DefaultItemAnimator());
         if (TrueColorApplication.bonusResponse != null && TrueColorApplication.bonusResponse.getBonus() != null) {
@@ -303,14 +303,14 @@ public class ApplicationUtils {
         mBonusDialog.setCanceledOnTouchOutside(false);
         mBonusDialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         mBonusDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageView imgClose = (ImageView) mBonusDialog.findViewById(R.id.imgClose);
-        ImageView imgRibbion = (ImageView) mBonusDialog.findViewById(R.id.imgRibbion);
+        ImageView imgClose = mBonusDialog.findViewById(R.id.imgClose);
+        ImageView imgRibbion = mBonusDialog.findViewById(R.id.imgRibbion);
         Glide.with(mContext).asBitmap().load(R.drawable.ic_ribbon_new).into(imgRibbion);
-        TextView txtReward = (TextView) mBonusDialog.findViewById(R.id.txtReward);
-        TextView txt1 = (TextView) mBonusDialog.findViewById(R.id.txt1);
-        LinearLayout llGift = (LinearLayout) mBonusDialog.findViewById(R.id.llGift);
-        TextView txt2 = (TextView) mBonusDialog.findViewById(R.id.txt2);
-        View view = (View) mBonusDialog.findViewById(R.id.view);
+        TextView txtReward = mBonusDialog.findViewById(R.id.txtReward);
+        TextView txt1 = mBonusDialog.findViewById(R.id.txt1);
+        LinearLayout llGift = mBonusDialog.findViewById(R.id.llGift);
+        TextView txt2 = mBonusDialog.findViewById(R.id.txt2);
+        View view = mBonusDialog.findViewById(R.id.view);
         txt2.setText(note);
 
         if (!TextUtils.isEmpty(note)) {
@@ -320,13 +320,13 @@ public class ApplicationUtils {
             view.setVisibility(View.GONE);
             llGift.setVisibility(View.GONE);
         }
-        LinearLayout llPlay = (LinearLayout) mBonusDialog.findViewById(R.id.llPlayTime);
-        ImageView imgView = (ImageView) mBonusDialog.findViewById(R.id.imgView);
-        TextView txtName = (TextView) mBonusDialog.findViewById(R.id.txtName);
-        LinearLayout llAdadem = (LinearLayout) mBonusDialog.findViewById(R.id.llAdgem);
-        ImageView imgAdgem = (ImageView) mBonusDialog.findViewById(R.id.imgAdgem);
-        TextView txtNameAdgem = (TextView) mBonusDialog.findViewById(R.id.txtNameAdgem);
-        RecyclerView rvList = (RecyclerView) mBonusDialog.findViewById(R.id.rvList);
+        LinearLayout llPlay = mBonusDialog.findViewById(R.id.llPlayTime);
+        ImageView imgView = mBonusDialog.findViewById(R.id.imgView);
+        TextView txtName = mBonusDialog.findViewById(R.id.txtName);
+        LinearLayout llAdadem = mBonusDialog.findViewById(R.id.llAdgem);
+        ImageView imgAdgem = mBonusDialog.findViewById(R.id.imgAdgem);
+        TextView txtNameAdgem = mBonusDialog.findViewById(R.id.txtNameAdgem);
+        RecyclerView rvList = mBonusDialog.findViewById(R.id.rvList);
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
         rvList.setItemAnimator(new DefaultItemAnimator());
         txtReward.setText("Daily Bonus");
@@ -438,18 +438,18 @@ public class ApplicationUtils {
         mBonusDialog.setCanceledOnTouchOutside(false);
         mBonusDialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         mBonusDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageView imgClose = (ImageView) mBonusDialog.findViewById(R.id.imgClose);
-        ImageView imgRibbion = (ImageView) mBonusDialog.findViewById(R.id.imgRibbion);
+        ImageView imgClose = mBonusDialog.findViewById(R.id.imgClose);
+        ImageView imgRibbion = mBonusDialog.findViewById(R.id.imgRibbion);
         Glide.with(mContext).asBitmap().load(R.drawable.ic_ribbon_new).into(imgRibbion);
-        TextView txtReward = (TextView) mBonusDialog.findViewById(R.id.txtReward);
+        TextView txtReward = mBonusDialog.findViewById(R.id.txtReward);
         txtReward.setText(reward);
-        TextView txt1 = (TextView) mBonusDialog.findViewById(R.id.txt1);
+        TextView txt1 = mBonusDialog.findViewById(R.id.txt1);
         txt1.setText(subtitle);
-        ImageView imgGift = (ImageView) mBonusDialog.findViewById(R.id.imgReward);
+        ImageView imgGift = mBonusDialog.findViewById(R.id.imgReward);
         Glide.with(mContext).asGif().load(R.drawable.bonus).into(imgGift);
-        TextView txt2 = (TextView) mBonusDialog.findViewById(R.id.txt2);
+        TextView txt2 = mBonusDialog.findViewById(R.id.txt2);
         txt2.setText(note);
-        TextView txtQuickTips = (TextView) mBonusDialog.findViewById(R.id.txtQuickTips);
+        TextView txtQuickTips = mBonusDialog.findViewById(R.id.txtQuickTips);
         txtQuickTips.setText(Html.fromHtml(message));
         // Tapping the tips text opens the channel link only in scratch-card mode and does nothing
         // otherwise.
@@ -462,9 +462,9 @@ public class ApplicationUtils {
                 }
             }
         });
-        TextView txtCollect = (TextView) mBonusDialog.findViewById(R.id.txtCollect);
-        TextView txt3 = (TextView) mBonusDialog.findViewById(R.id.txt3);
-        RelativeLayout rlScratchCard = (RelativeLayout) mBonusDialog.findViewById(R.id.rlScratchCard);
+        TextView txtCollect = mBonusDialog.findViewById(R.id.txtCollect);
+        TextView txt3 = mBonusDialog.findViewById(R.id.txt3);
+        RelativeLayout rlScratchCard = mBonusDialog.findViewById(R.id.rlScratchCard);
         if (isScratchCard){
             imgGift.setVisibility(View.GONE);
             txt2.setVisibility(View.GONE);
@@ -474,7 +474,7 @@ public class ApplicationUtils {
             imgGift.setVisibility(View.VISIBLE);
             txt2.setVisibility(View.VISIBLE);
         }
-        TextView txtCoins = (TextView) mBonusDialog.findViewById(R.id.txtCoins);
+        TextView txtCoins = mBonusDialog.findViewById(R.id.txtCoins);
         txtCoins.setText(coins);
         ImageView imgPayTm = mBonusDialog.findViewById(R.id.image_paytm);
         ImageView imgcoin = mBonusDialog.findViewById(R.id.image);
@@ -489,7 +489,7 @@ public class ApplicationUtils {
             imgPayTm.setVisibility(View.GONE);
             Glide.with(mContext).load(R.drawable.coinstatic).into(imgcoin);
         }
-        ScratchCard scratchCard = (ScratchCard) mBonusDialog.findViewById(R.id.scratchCard);
+        ScratchCard scratchCard = mBonusDialog.findViewById(R.id.scratchCard);
         scratchCard.setOnScratchListener(new ScratchCard.OnScratchListener() {
             @Override
             public void onScratch(ScratchCard scratchCard, float visibility) {
