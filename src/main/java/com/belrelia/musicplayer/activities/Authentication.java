@@ -188,8 +188,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
 
     @OnClick({R.id.txtGoogle, R.id.txtFb, R.id.txtservice, R.id.txtPrivacy, R.id.txtNotNow, R.id.llReferralCode})
     public void onViewClicked(View view) {
-        Bundle bundle = new Bundle();
-        Intent intent = new Intent();
+        Intent intent;
         switch (view.getId()) {
             case R.id.txtGoogle:
                 if (checkbox.isChecked()) {
@@ -276,8 +275,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        if (id == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             ChangeActivity();
         }
         return super.onOptionsItemSelected(item);
@@ -369,8 +367,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
     public void errorcode(Throwable throwable) {
         progressBar.setVisibility(View.GONE);
         if (throwable instanceof HttpException) {
-            int errorCode = ((HttpException) throwable).code();
-            switch (errorCode) {
+            switch (((HttpException) throwable).code()) {
                 case 401:
                     ApplicationUtils.showFullDialog(this, R.string.authorization_failed, getString(R.string.request_error), R.string.title_ok, R.string.title_empty,
                             new IDBCallback() {

@@ -568,11 +568,6 @@ public class CouponActivity extends AppCompatActivity implements CouponActivityV
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-    }
-
-    @Override
     public void onVeveItemClick(Datum datum) {
         try {
             if (TextUtils.equals(datum.getType(), "IN")) {

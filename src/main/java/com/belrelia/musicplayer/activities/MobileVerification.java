@@ -206,9 +206,7 @@ public class MobileVerification extends AppCompatActivity implements Authenticat
      */
     public static boolean isValid(String phone) {
         String regex = "^([0-9\\+]|\\(\\d{1,3}\\))[0-9\\-\\. ]{3,15}$";
-        Pattern pattern = Pattern.compile(regex);
-        java.util.regex.Matcher m = pattern.matcher(phone);
-        return m.matches();
+        return Pattern.compile(regex).matcher(phone).matches();
     }
 
     /**

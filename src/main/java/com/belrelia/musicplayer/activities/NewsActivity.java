@@ -115,7 +115,6 @@ public class NewsActivity extends AppCompatActivity implements NewsViewAdapter.C
 
         presenter = new NewsActivityPresenter(this, this);
         if (ApplicationUtils.isOnline(this)) {
-            TextUtils.isEmpty(XRadioSettingManager.getUserID(this));
             presenter.NBIndiaNewss();
         } else {
             Toast.makeText(this, R.string.info_lose_internet, Toast.LENGTH_SHORT).show();

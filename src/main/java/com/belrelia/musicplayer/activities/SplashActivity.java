@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,10 +61,8 @@ public class SplashActivity extends AppCompatActivity implements
         vungleInterstitialAds.loadVungleInterstitialAds();
         // The VPN flag is reset to false on every launch of this screen.
         XRadioSettingManager.setIsVPN(this, false);
-        String home_text = getString(R.string.cash);
         // The string resource holds HTML markup, so it is parsed into styled text before display.
-        Spanned spanned = Html.fromHtml(home_text);
-        txtLoginText.setText(spanned);
+        txtLoginText.setText(Html.fromHtml(getString(R.string.cash)));
         loadAds();
     }
 

@@ -81,9 +81,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyViewHo
      * Builds an asset URI from the given name. A name with no matching flag_<name>.png file gives
      * a path that Glide cannot load.
      */
-    public String getAssetsRes(String res_link) {
-        String inSampleSize = "file:///android_asset/country/flag_" + res_link + ".png";
-        return inSampleSize;
+    public String getAssetsRes(String iconName) {
+        return "file:///android_asset/country/flag_" + iconName + ".png";
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,8 +105,7 @@ public class NewsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // getDescription() must not be null. img tags are removed before parsing, so only
                 // text is rendered.
-                Spanned result = Html.fromHtml(data.getDescription().replaceAll("<img.+?>", ""));
-                menuItemViewHolder.txtContent.setText(result);
+                menuItemViewHolder.txtContent.setText(Html.fromHtml(data.getDescription().replaceAll("<img.+?>", "")));
                 // The publisher text is set only for type 1. Other types keep the text already in
                 // the view.
                 if (data.getType() == 1)

@@ -403,8 +403,7 @@ public class FragmentMyAccount extends Fragment implements DailyBonusAdapter.Cli
                     progressBar1.setVisibility(View.GONE);
                 }
                 if (((HttpException) throwable).code() == 401) {
-                    String message = getString(R.string.request_error);
-                    ApplicationUtils.showFullDialog(context, R.string.authorization_failed, message, R.string.title_ok, R.string.title_empty, new IDBCallback() {
+                    ApplicationUtils.showFullDialog(context, R.string.authorization_failed, getString(R.string.request_error), R.string.title_ok, R.string.title_empty, new IDBCallback() {
                         @Override
                         public void onAction() {
                             // The stored data is cleared before the restart, so MyAccountActivity

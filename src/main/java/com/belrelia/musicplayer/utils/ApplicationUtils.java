@@ -533,10 +533,8 @@ public class ApplicationUtils {
     /* Returns true if device build version is marshmallow or higher */
     @SuppressLint("ObsoleteSdkInt")
     public static boolean hasMarsallow() {
-        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-
         // M is API level 23, so this is true on API 23 and above.
-        return currentapiVersion >= Build.VERSION_CODES.M;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**
@@ -547,10 +545,8 @@ public class ApplicationUtils {
      */
     public static void shareApp(Context mContext){
         Bitmap mBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.newlogoround);
-        String value = "";
-        File appDir;
         File myDir = android.os.Environment.getExternalStorageDirectory();
-        appDir = new File(myDir.getAbsolutePath() + File.separator + mContext.getString(R.string.app_name));
+        File appDir = new File(myDir.getAbsolutePath() + File.separator + mContext.getString(R.string.app_name));
         if (!appDir.exists())
             appDir.mkdirs();
         String fname = String.format("%d.jpg", System.currentTimeMillis());
@@ -564,10 +560,6 @@ public class ApplicationUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String filePath = file.getAbsolutePath();
-
-        Uri imgUri = Uri.parse(filePath);
-
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         // An empty or null referral code sends the plain invite text. Otherwise the code is put
@@ -575,8 +567,7 @@ public class ApplicationUtils {
         if (TextUtils.isEmpty(XRadioSettingManager.getReferralCode(mContext)))
             sendIntent.putExtra(Intent.EXTRA_TEXT, "Install Player - Earn Cash Rewards App & Register to get Bonus Coins as Welcome Gift.\n\nClick to Install from Google Play - https://play.google.com/store/apps/details?id=com.belrelia.musicplayer");
         else {
-            value = "My Referral Code - " + XRadioSettingManager.getReferralCode(mContext) + "\n\nInstall Player - Earn Cash Rewards App & Register using my referral code to get Bonus Coins as Welcome Gift.\n\nClick to Install from Google Play - https://play.google.com/store/apps/details?id=com.belrelia.musicplayer";
-            sendIntent.putExtra(Intent.EXTRA_TEXT, value);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "My Referral Code - " + XRadioSettingManager.getReferralCode(mContext) + "\n\nInstall Player - Earn Cash Rewards App & Register using my referral code to get Bonus Coins as Welcome Gift.\n\nClick to Install from Google Play - https://play.google.com/store/apps/details?id=com.belrelia.musicplayer");
 
         }
         sendIntent.setType("text/plain");
@@ -593,10 +584,8 @@ public class ApplicationUtils {
      */
     public static void shareAppWhatsApp(Context mContext){
         Bitmap mBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.newlogoround);
-        String value = "";
-        File appDir;
         File myDir = android.os.Environment.getExternalStorageDirectory();
-        appDir = new File(myDir.getAbsolutePath() + File.separator + mContext.getString(R.string.app_name));
+        File appDir = new File(myDir.getAbsolutePath() + File.separator + mContext.getString(R.string.app_name));
         if (!appDir.exists())
             appDir.mkdirs();
         String fname = String.format("%d.jpg", System.currentTimeMillis());
@@ -610,17 +599,12 @@ public class ApplicationUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String filePath = file.getAbsolutePath();
-
-        Uri imgUri = Uri.parse(filePath);
-
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         if (TextUtils.isEmpty(XRadioSettingManager.getReferralCode(mContext)))
             sendIntent.putExtra(Intent.EXTRA_TEXT, "Install Player - Earn Cash Rewards App & Register to get Bonus Coins as Welcome Gift.\n\nClick to Install from Google Play - https://play.google.com/store/apps/details?id=com.belrelia.musicplayer");
         else {
-            value = "My Referral Code - " + XRadioSettingManager.getReferralCode(mContext) + "\n\nInstall Player - Earn Cash Rewards App & Register using my referral code to get Bonus Coins as Welcome Gift.\n\nClick to Install from Google Play - https://play.google.com/store/apps/details?id=com.belrelia.musicplayer";
-            sendIntent.putExtra(Intent.EXTRA_TEXT, value);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "My Referral Code - " + XRadioSettingManager.getReferralCode(mContext) + "\n\nInstall Player - Earn Cash Rewards App & Register using my referral code to get Bonus Coins as Welcome Gift.\n\nClick to Install from Google Play - https://play.google.com/store/apps/details?id=com.belrelia.musicplayer");
 
         }
         sendIntent.setType("text/plain");
