@@ -115,7 +115,7 @@ public class NewsActivity extends AppCompatActivity implements NewsViewAdapter.C
 
         presenter = new NewsActivityPresenter(this, this);
         if (ApplicationUtils.isOnline(this)) {
-            presenter.NBIndiaNewss();
+            presenter.loadIndiaNews();
         } else {
             Toast.makeText(this, R.string.info_lose_internet, Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.GONE);
@@ -169,43 +169,43 @@ public class NewsActivity extends AppCompatActivity implements NewsViewAdapter.C
                 newsArticle.setType(1);
                 newsDataList.add(newsArticle);
             }
-            presenter.NBLifeStyleNewss();
+            presenter.loadLifeStyleNews();
         } else if (apiType == 2) {
             for (NewsArticle newsArticle : response.getArticleList()) {
                 newsArticle.setType(1);
                 newsDataList.add(newsArticle);
             }
-            presenter.NBBollywoodNewss();
+            presenter.loadBollywoodNews();
         } else if (apiType == 3) {
             for (NewsArticle newsArticle : response.getArticleList()) {
                 newsArticle.setType(1);
                 newsDataList.add(newsArticle);
             }
-            presenter.NBPoliticsNewss();
+            presenter.loadPoliticsNews();
         } else if (apiType == 4) {
             for (NewsArticle newsArticle : response.getArticleList()) {
                 newsArticle.setType(1);
                 newsDataList.add(newsArticle);
             }
-            presenter.NBSportsNewss();
+            presenter.loadSportsNews();
         } else if (apiType == 5) {
             for (NewsArticle newsArticle : response.getArticleList()) {
                 newsArticle.setType(1);
                 newsDataList.add(newsArticle);
             }
-            presenter.NBScienceNewss();
+            presenter.loadScienceNews();
         } else if (apiType == 6) {
             for (NewsArticle newsArticle : response.getArticleList()) {
                 newsArticle.setType(1);
                 newsDataList.add(newsArticle);
             }
-            presenter.NBInspirationalNewss();
+            presenter.loadInspirationalNews();
         } else if (apiType == 7) {
             for (NewsArticle newsArticle : response.getArticleList()) {
                 newsArticle.setType(1);
                 newsDataList.add(newsArticle);
             }
-            presenter.NBWorldNewss();
+            presenter.loadWorldNews();
         } else {
             for (NewsArticle newsArticle : response.getArticleList()) {
                 newsArticle.setType(1);

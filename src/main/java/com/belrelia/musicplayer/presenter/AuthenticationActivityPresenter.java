@@ -25,19 +25,19 @@ public class AuthenticationActivityPresenter {
         this.context = context;
     }
 
-    public void login(String phone, String password, String andr_id, String type, String andr_token) {
+    public void login(String token, String name, String email, String provider, String accountId) {
         // A new observer is built for every call, so two overlapping login attempts each deliver
         // their own result.
-        disposables.add(NetworkClient.login(phone, password, andr_id, type, andr_token).subscribeWith(login()));
+        disposables.add(NetworkClient.login(token, name, email, provider, accountId).subscribeWith(login()));
     }
 
-    public void register(String username, String mobile, String email, String password, String invite_code,
-                         String andr_id, String type, String nationality,String com_code, String andr_token, String rcaptcha  ) {
-        disposables.add(NetworkClient.register(username, mobile, email, password, invite_code, andr_id, type, nationality, com_code, andr_token, rcaptcha).subscribeWith(register()));
+    public void register(String token, String name, String email, String provider, String accountId,
+                         String mobile, String referralCode, String avatarURL, String paypalEmail, String deviceId, String countryCode) {
+        disposables.add(NetworkClient.register(token, name, email, provider, accountId, mobile, referralCode, avatarURL, paypalEmail, deviceId, countryCode).subscribeWith(register()));
     }
 
-    public void captcha(String type,String action) {
-        disposables.add(NetworkClient.captcha(type,action).subscribeWith(captcha()));
+    public void captcha(String secret, String response) {
+        disposables.add(NetworkClient.captcha(secret, response).subscribeWith(captcha()));
     }
 
     /**

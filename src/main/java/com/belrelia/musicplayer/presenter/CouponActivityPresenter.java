@@ -25,9 +25,9 @@ public class CouponActivityPresenter {
         this.context = context;
     }
 
-    public void redeem_coupon(String user_id, String token, String coupon) {
+    public void redeem_coupon(String token, String couponCode, String userId) {
         // Each call subscribes a new observer, so every redemption attempt reports on its own.
-        disposables.add(NetworkClient.redeem_coupon(user_id, token, coupon).subscribeWith(redeem_coupon()));
+        disposables.add(NetworkClient.redeem_coupon(token, couponCode, userId).subscribeWith(redeem_coupon()));
     }
 
     private DisposableObserver<CouponData> redeem_coupon() {

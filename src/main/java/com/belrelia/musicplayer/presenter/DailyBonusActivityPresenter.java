@@ -24,12 +24,12 @@ public class DailyBonusActivityPresenter {
         this.context = context;
     }
 
-    public void update(String user_id, String token) {
-        disposables.add(NetworkClient.update(user_id, token).subscribeWith(update()));
+    public void update(String token, String userId) {
+        disposables.add(NetworkClient.update(token, userId).subscribeWith(update()));
     }
 
-    public void checkin(String user_id, String token) {
-        disposables.add(NetworkClient.checkin(user_id, token).subscribeWith(checkin()));
+    public void checkin(String token, String userId) {
+        disposables.add(NetworkClient.checkin(token, userId).subscribeWith(checkin()));
     }
 
     private DisposableObserver<LoginResponse> update() {

@@ -25,11 +25,11 @@ public class MobileVerificationActivityPresenter {
     }
 
 
-    public void register(String username, String mobile, String email, String password, String invite_code,
-                         String andr_id, String type, String nationality, String com_code, String andr_token, String rcaptcha) {
+    public void register(String token, String name, String email, String provider, String accountId,
+                         String mobile, String referralCode, String avatarURL, String paypalEmail, String deviceId, String countryCode) {
         // The arguments go to NetworkClient.register in declared order. Swapping two of these
         // String parameters would still compile but would send the values in the wrong fields.
-        disposables.add(NetworkClient.register(username, mobile, email, password, invite_code, andr_id, type, nationality, com_code, andr_token, rcaptcha).subscribeWith(register()));
+        disposables.add(NetworkClient.register(token, name, email, provider, accountId, mobile, referralCode, avatarURL, paypalEmail, deviceId, countryCode).subscribeWith(register()));
     }
 
 

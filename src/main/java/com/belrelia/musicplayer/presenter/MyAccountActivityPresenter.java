@@ -31,44 +31,44 @@ public class MyAccountActivityPresenter {
         this.context = context;
     }
 
-    public void update(String user_id, String token) {
-        disposables.add(NetworkClient.update(user_id, token).subscribeWith(update()));
+    public void update(String token, String userId) {
+        disposables.add(NetworkClient.update(token, userId).subscribeWith(update()));
     }
 
-    public void configuration(String user_id, String token) {
-        disposables.add(NetworkClient.configuration(user_id, token).subscribeWith(configuration()));
+    public void configuration(String token, String userId) {
+        disposables.add(NetworkClient.configuration(token, userId).subscribeWith(configuration()));
     }
 
-    public void transactionHistory(String user_id, String token) {
-        disposables.add(NetworkClient.transactionHistory(user_id, token).subscribeWith(transactionHistory()));
+    public void transactionHistory(String token, String userId) {
+        disposables.add(NetworkClient.transactionHistory(token, userId).subscribeWith(transactionHistory()));
     }
 
-    public void logout(String user_id, String token) {
-        disposables.add(NetworkClient.logout(user_id, token).subscribeWith(logout()));
+    public void logout(String token, String userId) {
+        disposables.add(NetworkClient.logout(token, userId).subscribeWith(logout()));
     }
 
     /**
      * PayPal replies go to responsePaypal rather than response(JsonObject). This keeps them apart
      * from logout and withdrawcoins replies, which are also JsonObject.
      */
-    public void paypal(String user_id, String token, String ppemail, String bname, String bsize) {
-        disposables.add(NetworkClient.paypal(user_id, token, ppemail, bname, bsize).subscribeWith(paypal()));
+    public void paypal(String token, String userId, String paypalEmail, String name, String phone) {
+        disposables.add(NetworkClient.paypal(token, userId, paypalEmail, name, phone).subscribeWith(paypal()));
     }
 
-    public void withdraw(String user_id, String token) {
-        disposables.add(NetworkClient.withdraw(user_id, token).subscribeWith(withdraw()));
+    public void withdraw(String token, String userId) {
+        disposables.add(NetworkClient.withdraw(token, userId).subscribeWith(withdraw()));
     }
 
     /**
-     * coins, amount and paypal_phone are boxed Longs and are passed on unchanged, so a null here
+     * coins, amount and phone are boxed Longs and are passed on unchanged, so a null here
      * reaches NetworkClient as null.
      */
-    public void withdrawcoins(String user_id, String token, Long coins, String type, Long amount, String paypal_name, String paypal_email, Long paypal_phone, String paypal_country) {
-        disposables.add(NetworkClient.withdrawcoins(user_id, token, coins, type, amount, paypal_name, paypal_email, paypal_phone,paypal_country).subscribeWith(withdrawcoins()));
+    public void withdrawcoins(String token, String userId, Long coins, String type, Long amount, String name, String email, Long phone, String country) {
+        disposables.add(NetworkClient.withdrawcoins(token, userId, coins, type, amount, name, email, phone, country).subscribeWith(withdrawcoins()));
     }
 
-    public void referrals(String user_id, String token) {
-        disposables.add(NetworkClient.referrals(user_id, token).subscribeWith(referrals()));
+    public void referrals(String token, String userId) {
+        disposables.add(NetworkClient.referrals(token, userId).subscribeWith(referrals()));
     }
 
     /**

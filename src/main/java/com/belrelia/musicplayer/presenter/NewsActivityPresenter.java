@@ -25,46 +25,46 @@ public class NewsActivityPresenter {
     }
 
 
-    public void NBBollywoodNewss() {
+    public void loadBollywoodNews() {
         // Each call subscribes anew, so calling this twice issues two requests and delivers two
         // results.
-        disposables.add(NetworkClient.NBBollywoodNews().subscribeWith(NBBollywoodNews()));
+        disposables.add(NetworkClient.bollywoodNews().subscribeWith(bollywoodNews()));
     }
 
-    public void NBIndiaNewss() {
-        disposables.add(NetworkClient.NBIndiaNews().subscribeWith(NBIndiaNews()));
+    public void loadIndiaNews() {
+        disposables.add(NetworkClient.indiaNews().subscribeWith(indiaNews()));
     }
 
-    public void NBLifeStyleNewss() {
-        disposables.add(NetworkClient.NBLifeStyleNews().subscribeWith(NBLifeStyleNews()));
+    public void loadLifeStyleNews() {
+        disposables.add(NetworkClient.lifeStyleNews().subscribeWith(lifeStyleNews()));
     }
 
-    public void NBPoliticsNewss() {
-        disposables.add(NetworkClient.NBPoliticsNews().subscribeWith(NBPoliticsNews()));
+    public void loadPoliticsNews() {
+        disposables.add(NetworkClient.politicsNews().subscribeWith(politicsNews()));
     }
 
-    public void NBSportsNewss() {
-        disposables.add(NetworkClient.NBSportsNews().subscribeWith(NBSportsNews()));
+    public void loadSportsNews() {
+        disposables.add(NetworkClient.sportsNews().subscribeWith(sportsNews()));
     }
 
-    public void NBScienceNewss() {
-        disposables.add(NetworkClient.NBScienceNews().subscribeWith(NBScienceNews()));
+    public void loadScienceNews() {
+        disposables.add(NetworkClient.scienceNews().subscribeWith(scienceNews()));
     }
 
-    public void NBInspirationalNewss() {
-        disposables.add(NetworkClient.NBInspirationalNews().subscribeWith(NBInspirationalNews()));
+    public void loadInspirationalNews() {
+        disposables.add(NetworkClient.inspirationalNews().subscribeWith(inspirationalNews()));
     }
 
     /**
      * Nothing here orders the feeds against each other, so the view must accept their results in
      * any order.
      */
-    public void NBWorldNewss() {
-        disposables.add(NetworkClient.NBWorldNews().subscribeWith(NBWorldNews()));
+    public void loadWorldNews() {
+        disposables.add(NetworkClient.worldNews().subscribeWith(worldNews()));
     }
 
     // The number passed with each feed tells the view which news category it belongs to
-    private DisposableObserver<NewsFeed> NBBollywoodNews() {
+    private DisposableObserver<NewsFeed> bollywoodNews() {
         return new DisposableObserver<NewsFeed>() {
 
             @Override
@@ -94,7 +94,7 @@ public class NewsActivityPresenter {
         };
     }
 
-    private DisposableObserver<NewsFeed> NBIndiaNews() {
+    private DisposableObserver<NewsFeed> indiaNews() {
         return new DisposableObserver<NewsFeed>() {
 
             @Override
@@ -118,7 +118,7 @@ public class NewsActivityPresenter {
         };
     }
 
-    private DisposableObserver<NewsFeed> NBLifeStyleNews() {
+    private DisposableObserver<NewsFeed> lifeStyleNews() {
         return new DisposableObserver<NewsFeed>() {
 
             @Override
@@ -143,7 +143,7 @@ public class NewsActivityPresenter {
         };
     }
 
-    private DisposableObserver<NewsFeed> NBPoliticsNews() {
+    private DisposableObserver<NewsFeed> politicsNews() {
         return new DisposableObserver<NewsFeed>() {
 
             @Override
@@ -168,7 +168,7 @@ public class NewsActivityPresenter {
         };
     }
 
-    private DisposableObserver<NewsFeed> NBSportsNews() {
+    private DisposableObserver<NewsFeed> sportsNews() {
         return new DisposableObserver<NewsFeed>() {
 
             @Override
@@ -193,7 +193,7 @@ public class NewsActivityPresenter {
         };
     }
 
-    private DisposableObserver<NewsFeed> NBScienceNews() {
+    private DisposableObserver<NewsFeed> scienceNews() {
         return new DisposableObserver<NewsFeed>() {
 
             @Override
@@ -218,7 +218,7 @@ public class NewsActivityPresenter {
         };
     }
 
-    private DisposableObserver<NewsFeed> NBInspirationalNews() {
+    private DisposableObserver<NewsFeed> inspirationalNews() {
         return new DisposableObserver<NewsFeed>() {
 
             @Override
@@ -243,7 +243,7 @@ public class NewsActivityPresenter {
         };
     }
 
-    private DisposableObserver<NewsFeed> NBWorldNews() {
+    private DisposableObserver<NewsFeed> worldNews() {
         return new DisposableObserver<NewsFeed>() {
 
             @Override

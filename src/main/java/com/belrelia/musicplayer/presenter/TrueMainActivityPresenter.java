@@ -25,16 +25,16 @@ public class TrueMainActivityPresenter {
         this.context = context;
     }
 
-    public void configuration(String user_id, String token) {
-        disposables.add(NetworkClient.configuration(user_id, token).subscribeWith(configuration()));
+    public void configuration(String token, String userId) {
+        disposables.add(NetworkClient.configuration(token, userId).subscribeWith(configuration()));
     }
 
     /**
      * Each call subscribes a fresh observer, so configuration and update started together run as
      * independent requests, with no order between their results.
      */
-    public void update(String user_id, String token) {
-        disposables.add(NetworkClient.update(user_id, token).subscribeWith(update()));
+    public void update(String token, String userId) {
+        disposables.add(NetworkClient.update(token, userId).subscribeWith(update()));
     }
 
     /**

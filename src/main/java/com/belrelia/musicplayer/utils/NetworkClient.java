@@ -235,35 +235,35 @@ public class NetworkClient {
         return schedule(api().referrals(token, userId));
     }
 
-    public static Observable<NewsFeed> NBBollywoodNews() {
+    public static Observable<NewsFeed> bollywoodNews() {
         return schedule(newsApi().bollywood());
     }
 
-    public static Observable<NewsFeed> NBIndiaNews() {
+    public static Observable<NewsFeed> indiaNews() {
         return schedule(newsApi().india());
     }
 
-    public static Observable<NewsFeed> NBLifeStyleNews() {
+    public static Observable<NewsFeed> lifeStyleNews() {
         return schedule(newsApi().lifestyle());
     }
 
-    public static Observable<NewsFeed> NBPoliticsNews() {
+    public static Observable<NewsFeed> politicsNews() {
         return schedule(newsApi().politics());
     }
 
-    public static Observable<NewsFeed> NBSportsNews() {
+    public static Observable<NewsFeed> sportsNews() {
         return schedule(newsApi().sports());
     }
 
-    public static Observable<NewsFeed> NBScienceNews() {
+    public static Observable<NewsFeed> scienceNews() {
         return schedule(newsApi().science());
     }
 
-    public static Observable<NewsFeed> NBInspirationalNews() {
+    public static Observable<NewsFeed> inspirationalNews() {
         return schedule(newsApi().inspirational());
     }
 
-    public static Observable<NewsFeed> NBWorldNews() {
+    public static Observable<NewsFeed> worldNews() {
         return schedule(newsApi().world());
     }
 }
