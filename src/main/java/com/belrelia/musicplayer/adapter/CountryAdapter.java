@@ -74,7 +74,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyViewHo
     }
 
     public interface ClickListener {
-        void onItemClick(CountryData currencyListData);
+        void onItemClick(CountryData countryData);
     }
 
     /**

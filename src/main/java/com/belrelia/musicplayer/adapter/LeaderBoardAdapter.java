@@ -76,7 +76,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
     }
 
     public interface ClickListener {
-        void onItemClick(ReferralsResponse onReferralJSON);
+        void onItemClick(ReferralsResponse referral);
     }
 
 

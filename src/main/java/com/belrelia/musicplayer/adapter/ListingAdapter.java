@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.MyViewHolder> {
 
-    private List<ListingDatum> countryDataList;
+    private List<ListingDatum> dataList;
     private ClickListener listener;
     private Context context;
 
@@ -43,9 +43,9 @@ public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.MyViewHo
         }
     }
 
-    public ListingAdapter(Context context, List<ListingDatum> countryDataList, ClickListener listener) {
+    public ListingAdapter(Context context, List<ListingDatum> dataList, ClickListener listener) {
         this.context = context;
-        this.countryDataList = countryDataList;
+        this.dataList = dataList;
         this.listener = listener;
     }
 
@@ -66,7 +66,7 @@ public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.MyViewHo
     public void onBindViewHolder(ListingAdapter.MyViewHolder holder, int position) {
 
         // getIcon() must not be null, since contains() is called on it directly.
-        final ListingDatum data = countryDataList.get(position);
+        final ListingDatum data = dataList.get(position);
 
         // Any icon string containing "gif", not only a ".gif" suffix, is loaded as an animated
         // GIF. Everything else is decoded as a still bitmap.
@@ -141,6 +141,6 @@ public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return countryDataList.size();
+        return dataList.size();
     }
 }

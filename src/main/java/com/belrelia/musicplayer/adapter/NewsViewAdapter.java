@@ -35,7 +35,7 @@ public class NewsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final Context mContext;
     private final List<NewsArticle> mRecyclerViewItems;
     private static final int UNIFIED_NATIVE_AD_VIEW_TYPE = 0;
-    private static final int MENU_ITEM_VIEW_TYPE = 1;
+    private static final int NEWS_VIEW_TYPE = 1;
 
     public interface ClickListener {
         void onItemClick(NewsArticle item, int pos);
@@ -58,7 +58,7 @@ public class NewsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (mRecyclerViewItems.get(position).getType() == UNIFIED_NATIVE_AD_VIEW_TYPE) {
             return UNIFIED_NATIVE_AD_VIEW_TYPE;
         } else {
-            return MENU_ITEM_VIEW_TYPE;
+            return NEWS_VIEW_TYPE;
         }
     }
 
@@ -68,49 +68,49 @@ public class NewsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case UNIFIED_NATIVE_AD_VIEW_TYPE:
                 View itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.cell_news, parent, false);
-                return new MenuItemViewHolder(itemView);
+                return new NewsViewHolder(itemView);
             default:
                 View mainView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.cell_news, parent, false);
-                return new MenuItemViewHolder(mainView);
+                return new NewsViewHolder(mainView);
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Only view type 1 is bound here, so items of type 0 are inflated but left unfilled.
-        if (getItemViewType(position) == MENU_ITEM_VIEW_TYPE) {
-            MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) holder;
+        if (getItemViewType(position) == NEWS_VIEW_TYPE) {
+            NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
             final NewsArticle data = mRecyclerViewItems.get(position);
 
             // Type 4 is the gift countdown row. Every other type is shown as an article in cv1.
             if (data.getType() != 4) {
-                menuItemViewHolder.cv1.setVisibility(View.VISIBLE);
-                menuItemViewHolder.cv2.setVisibility(View.GONE);
+                newsViewHolder.cv1.setVisibility(View.VISIBLE);
+                newsViewHolder.cv2.setVisibility(View.GONE);
                 // A recycled gift row's timer would keep making this row unclickable.
-                if (menuItemViewHolder.timer != null)
-                    menuItemViewHolder.timer.cancel();
+                if (newsViewHolder.timer != null)
+                    newsViewHolder.timer.cancel();
 
-                menuItemViewHolder.txtTime.setText(getCurrentDate(data.getPubDate()));
-                menuItemViewHolder.txtTitle.setText(data.getTitle());
+                newsViewHolder.txtTime.setText(formatPubDate(data.getPubDate()));
+                newsViewHolder.txtTitle.setText(data.getTitle());
 
                 // With no enclosure the default image replaces whatever a recycled view held.
                 if (data.getEnclosure() != null)
                     Glide.with(mContext).load(data.getEnclosure().getUrl())
                             .centerCrop()
                             .placeholder(R.drawable.ic_img_def)
-                            .into(menuItemViewHolder.imgView);
+                            .into(newsViewHolder.imgView);
                 else
-                    Glide.with(mContext).load(R.drawable.ic_img_def).into(menuItemViewHolder.imgView);
+                    Glide.with(mContext).load(R.drawable.ic_img_def).into(newsViewHolder.imgView);
 
                 // getDescription() must not be null. img tags are removed before parsing, so only
                 // text is rendered.
-                menuItemViewHolder.txtContent.setText(Html.fromHtml(data.getDescription().replaceAll("<img.+?>", "")));
+                newsViewHolder.txtContent.setText(Html.fromHtml(data.getDescription().replaceAll("<img.+?>", "")));
                 // The publisher text is set only for type 1. Other types keep the text already in
                 // the view.
                 if (data.getType() == 1)
-                    menuItemViewHolder.txtPublisher.setText("NewsBytesApp.com");
-                menuItemViewHolder.txtPublisher.setOnClickListener(new View.OnClickListener() {
+                    newsViewHolder.txtPublisher.setText("NewsBytesApp.com");
+                newsViewHolder.txtPublisher.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(mContext, NewsDetailActivity.class);
@@ -120,19 +120,19 @@ public class NewsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 });
             } else {
-                menuItemViewHolder.cv1.setVisibility(View.GONE);
-                menuItemViewHolder.cv2.setVisibility(View.VISIBLE);
+                newsViewHolder.cv1.setVisibility(View.GONE);
+                newsViewHolder.cv2.setVisibility(View.VISIBLE);
 
-                Glide.with(mContext).load(R.drawable.ic_gift_box).into(menuItemViewHolder.imgViewGift);
-                Glide.with(mContext).load(R.drawable.ic_gift_open).into(menuItemViewHolder.imgViewGift1);
+                Glide.with(mContext).load(R.drawable.ic_gift_box).into(newsViewHolder.imgViewGift);
+                Glide.with(mContext).load(R.drawable.ic_gift_open).into(newsViewHolder.imgViewGift1);
 
                 // A recycled holder may still run the previous item's timer. Cancel it so two
                 // timers never write to the same views.
-                if (menuItemViewHolder.timer != null)
-                    menuItemViewHolder.timer.cancel();
+                if (newsViewHolder.timer != null)
+                    newsViewHolder.timer.cancel();
 
                 // Counts down from the stored remaining time in 1 s ticks.
-                menuItemViewHolder.timer = new CountDownTimer(data.getTimeRemaining(), 1000) {
+                newsViewHolder.timer = new CountDownTimer(data.getTimeRemaining(), 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // The remaining time is written back into the item, so a later rebind
@@ -144,29 +144,29 @@ public class NewsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         long minutes = (millisUntilFinished % (60 * 60 * 1000)) / (60 * 1000);
                         long seconds = (millisUntilFinished % (60 * 1000)) / 1000;
                         String totalTime = String.format("%02d:%02d:%02d", hours, minutes, seconds);
-                        menuItemViewHolder.imgViewGift1.setVisibility(View.VISIBLE);
-                        menuItemViewHolder.imgViewGift.setVisibility(View.GONE);
-                        menuItemViewHolder.txtNext.setText("Next REWARD");
-                        menuItemViewHolder.txtHours.setText(totalTime);
+                        newsViewHolder.imgViewGift1.setVisibility(View.VISIBLE);
+                        newsViewHolder.imgViewGift.setVisibility(View.GONE);
+                        newsViewHolder.txtNext.setText("Next REWARD");
+                        newsViewHolder.txtHours.setText(totalTime);
                         // The row stays unclickable while counting. onFinish makes it clickable
                         // again.
-                        menuItemViewHolder.itemView.setClickable(false);
+                        newsViewHolder.itemView.setClickable(false);
                     }
 
                     @Override
                     public void onFinish() {
-                        menuItemViewHolder.imgViewGift1.setVisibility(View.GONE);
-                        menuItemViewHolder.imgViewGift.setVisibility(View.VISIBLE);
-                        menuItemViewHolder.txtNext.setText("WATCH VIDEO AD");
-                        menuItemViewHolder.txtHours.setText("TO GET REWARD");
-                        menuItemViewHolder.itemView.setClickable(true);
+                        newsViewHolder.imgViewGift1.setVisibility(View.GONE);
+                        newsViewHolder.imgViewGift.setVisibility(View.VISIBLE);
+                        newsViewHolder.txtNext.setText("WATCH VIDEO AD");
+                        newsViewHolder.txtHours.setText("TO GET REWARD");
+                        newsViewHolder.itemView.setClickable(true);
                     }
                 }.start();
             }
 
             // Setting a click listener also marks the view clickable. On a gift row the timer's
             // next tick turns that off again.
-            menuItemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            newsViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onItemClick(data, position);
@@ -182,14 +182,14 @@ public class NewsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Returns "" if parsing fails. The feed's English day and month names are read in English; the
      * result uses the default locale.
      */
-    public static String getCurrentDate(String oldDate) {
-        SimpleDateFormat outputFormat = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss Z", Locale.ENGLISH);
-        SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MMM-yyyy");
+    public static String formatPubDate(String pubDate) {
+        SimpleDateFormat feedFormat = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss Z", Locale.ENGLISH);
+        SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MMM-yyyy");
         String output = "";
 
         try {
-            Date date = outputFormat.parse(oldDate); //parse input
-            output = inputFormat.format(date);
+            Date date = feedFormat.parse(pubDate);
+            output = displayFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -216,14 +216,14 @@ public class NewsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return "file:///android_asset/images/" + id + ".png";
     }
 
-    public class MenuItemViewHolder extends RecyclerView.ViewHolder {
+    public class NewsViewHolder extends RecyclerView.ViewHolder {
         public TextView txtTitle, txtContent, txtTime, txtPublisher;
         public ImageView imgPublisher, imgView, imgViewGift, imgViewGift1;
         public LinearLayout cv1, cv2;
         public TextView txtNext, txtHours;
         public CountDownTimer timer;
 
-        MenuItemViewHolder(View view) {
+        NewsViewHolder(View view) {
             super(view);
 
             txtTitle = view.findViewById(R.id.txtTitle);

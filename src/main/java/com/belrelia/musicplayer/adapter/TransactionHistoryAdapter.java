@@ -48,11 +48,11 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
         holder.rvTransactionHistory.setLayoutManager(linearLayoutManager);
         holder.rvTransactionHistory.setItemAnimator(new DefaultItemAnimator());
 
-        TransactionHistoryAdapter1 transactionHistoryAdapter1 = new TransactionHistoryAdapter1(context, data.getTransactions());
-        holder.rvTransactionHistory.setAdapter(transactionHistoryAdapter1);
-        transactionHistoryAdapter1.notifyDataSetChanged();
+        TransactionSourceAdapter sourceAdapter = new TransactionSourceAdapter(context, data.getTransactions());
+        holder.rvTransactionHistory.setAdapter(sourceAdapter);
+        sourceAdapter.notifyDataSetChanged();
         // Every group starts expanded, so child rows show without a tap on the header.
-        transactionHistoryAdapter1.expandAllParents();
+        sourceAdapter.expandAllParents();
 
     }
 

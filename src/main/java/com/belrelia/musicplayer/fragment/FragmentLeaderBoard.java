@@ -99,7 +99,7 @@ public class FragmentLeaderBoard extends Fragment implements LeaderBoardAdapter.
     }
 
     @Override
-    public void response(JsonObject loginResponse) {
+    public void response(JsonObject jsonObject) {
 
     }
 

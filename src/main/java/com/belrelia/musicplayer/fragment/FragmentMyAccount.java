@@ -118,8 +118,8 @@ public class FragmentMyAccount extends Fragment implements DailyBonusAdapter.Cli
     @BindView(R.id.txtAd)
     TextView txtAd;
     public MyAccountActivityPresenter presenter;
-    private LinearLayoutManager mLayoutManager;
-    private LinearLayoutManager mLayoutManager1;
+    private LinearLayoutManager dailyBonusLayoutManager;
+    private LinearLayoutManager moreAppsLayoutManager;
     private MoreAppsAdapter moreAppsAdapter;
     private VeveAdapter veveAdapter;
     public List<Datum> veveList = new ArrayList<>();
@@ -145,7 +145,7 @@ public class FragmentMyAccount extends Fragment implements DailyBonusAdapter.Cli
     }
 
     @Override
-    public void onItemClick(DailyBonusData dailyBonusDataList) {
+    public void onItemClick(DailyBonusData dailyBonusData) {
 
     }
 
@@ -159,8 +159,8 @@ public class FragmentMyAccount extends Fragment implements DailyBonusAdapter.Cli
         presenter = new MyAccountActivityPresenter(getContext(), this);
         txtRefferalCode.setText(XRadioSettingManager.getReferralCode(getContext()));
         txtReferralCoins.setText("Get upto " + TrueColorApplication.numberFormat(XRadioSettingManager.getReferralBonus(getContext())) + " coins on every referral.");
-        mLayoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        rvMoreApps.setLayoutManager(mLayoutManager1);
+        moreAppsLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        rvMoreApps.setLayoutManager(moreAppsLayoutManager);
         rvMoreApps.setItemAnimator(new DefaultItemAnimator());
         LinearLayoutManager quickLinksManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         rvQuickLinks.setLayoutManager(quickLinksManager);
@@ -233,8 +233,8 @@ public class FragmentMyAccount extends Fragment implements DailyBonusAdapter.Cli
     public void showDailyBonus() {
         if (XRadioSettingManager.getArrayList(getContext()) != null && XRadioSettingManager.getArrayList(getContext()).size() > 0) {
             dailyBonusDataList = XRadioSettingManager.getArrayList(getContext());
-            mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-            rvDaliyBonus.setLayoutManager(mLayoutManager);
+            dailyBonusLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+            rvDaliyBonus.setLayoutManager(dailyBonusLayoutManager);
             rvDaliyBonus.setItemAnimator(new DefaultItemAnimator());
             bonusAdapter = new DailyBonusAdapter(getContext(), dailyBonusDataList, this);
             rvDaliyBonus.setAdapter(bonusAdapter);
@@ -321,10 +321,10 @@ public class FragmentMyAccount extends Fragment implements DailyBonusAdapter.Cli
     }
 
     @Override
-    public void onMoreAppsItemClick(MoreAppsImage imageModelObj) {
+    public void onMoreAppsItemClick(MoreAppsImage moreAppsImage) {
         // The link is handed to whichever app handles ACTION_VIEW for that URI. No handler check
         // is made here.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(imageModelObj.getLink()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(moreAppsImage.getLink()));
         startActivity(intent);
     }
 
@@ -364,7 +364,7 @@ public class FragmentMyAccount extends Fragment implements DailyBonusAdapter.Cli
     }
 
     @Override
-    public void response(Configuration jsonObject) {
+    public void response(Configuration configuration) {
 
     }
 
@@ -409,11 +409,11 @@ public class FragmentMyAccount extends Fragment implements DailyBonusAdapter.Cli
                             // The stored data is cleared before the restart, so MyAccountActivity
                             // starts from an empty state.
                             XRadioSettingManager.clearData(getContext());
-                            Intent RegisterIntent = new Intent(getContext(), MyAccountActivity.class);
+                            Intent restartIntent = new Intent(getContext(), MyAccountActivity.class);
                             // NEW_TASK together with CLEAR_TASK drops every activity in the task,
                             // so Back cannot return to the screen that failed authorization.
-                            RegisterIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(RegisterIntent);
+                            restartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            startActivity(restartIntent);
                             context.finish();
                         }
                     }, new IDBCallback() {
@@ -436,16 +436,16 @@ public class FragmentMyAccount extends Fragment implements DailyBonusAdapter.Cli
     }
 
     @Override
-    public void onQuickItemClick(MoreAppsImage imageModelObj) {
+    public void onQuickItemClick(MoreAppsImage moreAppsImage) {
         // "IN" opens the link inside the app and "OUT" hands it to an external viewer. Any other
         // type, including null, does nothing.
-        if (TextUtils.equals(imageModelObj.getType(), "IN")) {
+        if (TextUtils.equals(moreAppsImage.getType(), "IN")) {
             Intent i = new Intent(getContext(), NewsDetailActivity.class);
-            i.putExtra("URL", imageModelObj.getLink());
+            i.putExtra("URL", moreAppsImage.getLink());
             i.putExtra("TITLE", "");
             startActivity(i);
-        } else if (TextUtils.equals(imageModelObj.getType(), "OUT")) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(imageModelObj.getLink()));
+        } else if (TextUtils.equals(moreAppsImage.getType(), "OUT")) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(moreAppsImage.getLink()));
             startActivity(intent);
         }
     }

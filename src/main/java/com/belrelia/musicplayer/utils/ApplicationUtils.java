@@ -39,7 +39,7 @@ import com.belrelia.musicplayer.R;
 import com.belrelia.musicplayer.TrueColorApplication;
 import com.belrelia.musicplayer.activities.MyAccountActivity;
 import com.belrelia.musicplayer.activities.NewsDetailActivity;
-import com.belrelia.musicplayer.adapter.BounsListAdapter;
+import com.belrelia.musicplayer.adapter.BonusListAdapter;
 import com.belrelia.musicplayer.model.BonusDatum;
 
 import in.myinnos.androidscratchcard.ScratchCard;
@@ -210,9 +210,9 @@ public class ApplicationUtils {
             // The adapter is attached only while the host activity is not finishing, which avoids
             // binding list views to an activity that is being torn down.
             if (!((Activity) mContext).isFinishing())
-                rvList.setAdapter(new BounsListAdapter(mContext, TrueColorApplication.bonusResponse.getBonus().getBonusData(), new BounsListAdapter.ClickListener() {
+                rvList.setAdapter(new BonusListAdapter(mContext, TrueColorApplication.bonusResponse.getBonus().getBonusData(), new BonusListAdapter.ClickListener() {
                     @Override
-                    public void clickListener(BonusDatum bonusDatum) {
+                    public void onItemClick(BonusDatum bonusDatum) {
                         try {
                             // Type "IN" opens the URL inside the app with an empty title, and
                             // "OUT" hands it to any ACTION_VIEW handler. Other types open nothing.
@@ -352,9 +352,9 @@ public class ApplicationUtils {
                 llAdadem.setVisibility(View.GONE);
 
             if (!((Activity) mContext).isFinishing())
-                rvList.setAdapter(new BounsListAdapter(mContext, TrueColorApplication.bonusResponse.getBonus().getBonusData(), new BounsListAdapter.ClickListener() {
+                rvList.setAdapter(new BonusListAdapter(mContext, TrueColorApplication.bonusResponse.getBonus().getBonusData(), new BonusListAdapter.ClickListener() {
                     @Override
-                    public void clickListener(BonusDatum bonusDatum) {
+                    public void onItemClick(BonusDatum bonusDatum) {
                         try {
                             if (TextUtils.equals(bonusDatum.getType(), "IN")) {
                                 Intent intent = new Intent(mContext, NewsDetailActivity.class);

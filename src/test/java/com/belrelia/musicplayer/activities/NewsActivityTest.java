@@ -89,7 +89,7 @@ public class NewsActivityTest extends ServerTestBase {
         gift.setTimeRemaining(60000);
         news.newsDataList.add(0, gift);
         RecyclerView.Adapter adapter = news.newsRecyclerView.getAdapter();
-        NewsViewAdapter.MenuItemViewHolder row = (NewsViewAdapter.MenuItemViewHolder) adapter.createViewHolder(news.newsRecyclerView, 1);
+        NewsViewAdapter.NewsViewHolder row = (NewsViewAdapter.NewsViewHolder) adapter.createViewHolder(news.newsRecyclerView, 1);
         adapter.bindViewHolder(row, 0);
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.FRANCE);

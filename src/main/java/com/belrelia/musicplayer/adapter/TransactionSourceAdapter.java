@@ -22,15 +22,15 @@ import java.util.List;
  * Nested expandable list. Parents are TransactionHistoryData groups labelled by getApp(), and
  * children are their TransactionHistory entries.
  */
-public class TransactionHistoryAdapter1 extends ExpandableRecyclerAdapter<TransactionHistoryData,
-                                                TransactionHistory, TransactionHistoryAdapter1.TransactionParentViewHolder,
-                                                TransactionHistoryAdapter1.TransactionChildViewHolder> {
+public class TransactionSourceAdapter extends ExpandableRecyclerAdapter<TransactionHistoryData,
+                                                TransactionHistory, TransactionSourceAdapter.TransactionParentViewHolder,
+                                                TransactionSourceAdapter.TransactionChildViewHolder> {
 
     private LayoutInflater mInflater;
 
     Context context;
 
-    public TransactionHistoryAdapter1(Context context, List<TransactionHistoryData> list) {
+    public TransactionSourceAdapter(Context context, List<TransactionHistoryData> list) {
         super(list);
 
         this.context = context;
@@ -40,29 +40,29 @@ public class TransactionHistoryAdapter1 extends ExpandableRecyclerAdapter<Transa
 
     @Override
     public TransactionParentViewHolder onCreateParentViewHolder(ViewGroup parentViewGroup, int viewType) {
-        View recipeView = mInflater.inflate(R.layout.cell_transaction_history_parent, parentViewGroup, false);
+        View parentView = mInflater.inflate(R.layout.cell_transaction_history_parent, parentViewGroup, false);
         // Parents are expanded again each time a parent holder is created, on top of the call the
         // outer adapter makes after setAdapter.
         expandAllParents();
-        return new TransactionParentViewHolder(recipeView);
+        return new TransactionParentViewHolder(parentView);
     }
 
     @Override
     public TransactionChildViewHolder onCreateChildViewHolder(ViewGroup childViewGroup, int viewType) {
-        View ingredientView = mInflater.inflate(R.layout.cell_transaction_histroy_child, childViewGroup, false);
-        return new TransactionChildViewHolder(ingredientView);
+        View childView = mInflater.inflate(R.layout.cell_transaction_histroy_child, childViewGroup, false);
+        return new TransactionChildViewHolder(childView);
     }
 
     @Override
-    public void onBindParentViewHolder(TransactionParentViewHolder recipeViewHolder, int position,
-                                       TransactionHistoryData recipe) {
-        recipeViewHolder.bind(recipe);
+    public void onBindParentViewHolder(TransactionParentViewHolder parentViewHolder, int position,
+                                       TransactionHistoryData group) {
+        parentViewHolder.bind(group);
     }
 
     @Override
-    public void onBindChildViewHolder(TransactionChildViewHolder ingredientViewHolder, int parentPosition,
-                                      int childPosition, TransactionHistory ingredient) {
-        ingredientViewHolder.bind(ingredient);
+    public void onBindChildViewHolder(TransactionChildViewHolder childViewHolder, int parentPosition,
+                                      int childPosition, TransactionHistory transaction) {
+        childViewHolder.bind(transaction);
     }
 
     public class TransactionParentViewHolder extends ParentViewHolder {

@@ -19,11 +19,11 @@ import java.util.List;
  * Lists BonusDatum items as an icon and a title. It keeps the caller's list reference, so changes
  * show only after a notify call.
  */
-public class BounsListAdapter extends RecyclerView.Adapter<BounsListAdapter.MyViewHolder> {
+public class BonusListAdapter extends RecyclerView.Adapter<BonusListAdapter.MyViewHolder> {
 
-    public List<BonusDatum> countryDataList;
+    public List<BonusDatum> dataList;
     public Context context;
-    public BounsListAdapter.ClickListener clickListener;
+    public BonusListAdapter.ClickListener clickListener;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
@@ -38,23 +38,23 @@ public class BounsListAdapter extends RecyclerView.Adapter<BounsListAdapter.MyVi
     }
 
 
-    public BounsListAdapter(Context context, List<BonusDatum> countryDataList, BounsListAdapter.ClickListener clickListener) {
+    public BonusListAdapter(Context context, List<BonusDatum> dataList, BonusListAdapter.ClickListener clickListener) {
         this.context = context;
-        this.countryDataList = countryDataList;
+        this.dataList = dataList;
         this.clickListener = clickListener;
 
     }
 
     @Override
-    public BounsListAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BonusListAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_list, parent, false);
-        return new BounsListAdapter.MyViewHolder(itemView);
+        return new BonusListAdapter.MyViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(BounsListAdapter.MyViewHolder holder, int position) {
+    public void onBindViewHolder(BonusListAdapter.MyViewHolder holder, int position) {
         // If getIcon() returns null, contains throws here.
-        final BonusDatum data = countryDataList.get(position);
+        final BonusDatum data = dataList.get(position);
         // The icon loads as an animated GIF when its string contains "gif" anywhere, not only as
         // an extension. Any other icon loads as a still bitmap.
         if (data.getIcon().contains("gif")) {
@@ -75,7 +75,7 @@ public class BounsListAdapter extends RecyclerView.Adapter<BounsListAdapter.MyVi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickListener.clickListener(data);
+                clickListener.onItemClick(data);
             }
         });
 
@@ -84,11 +84,11 @@ public class BounsListAdapter extends RecyclerView.Adapter<BounsListAdapter.MyVi
     @Override
     public int getItemCount() {
         // The list must not be null; an empty list shows no rows.
-        return countryDataList.size();
+        return dataList.size();
     }
 
     public interface ClickListener {
-        void clickListener(BonusDatum data);
+        void onItemClick(BonusDatum data);
     }
 
 }
