@@ -77,7 +77,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
     private GmailLogin gmailLogin;
     @BindView(R.id.progressBar)
     RelativeLayout progressBar;
-    private boolean IS_GOOGLE;
+    private boolean isGoogle;
     @BindView(R.id.chkCaptcha)
     TextView chkCaptcha;
     @BindView(R.id.llReferralCode)
@@ -93,7 +93,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
     final int REQUEST_READ_PHONE_STATE = 100;
 
     String imeiNumber = "";
-    public boolean iscaptchaverify = false;
+    public boolean isCaptchaVerified = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,14 +126,14 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
             imeiNumber = TrueColorApplication.Device_ID;
         } else {
             TelephonyInfo telephonyInfo = TelephonyInfo.getInstance(this);
-            String imeiSIM1 = telephonyInfo.getImsiSIM1();
-            String imeiSIM2 = telephonyInfo.getImsiSIM2();
-            if (!TextUtils.isEmpty(imeiSIM1) && !TextUtils.isEmpty(imeiSIM2)) {
-                imeiNumber = imeiSIM1 + ", " + imeiSIM2;
-            } else if (!TextUtils.isEmpty(imeiSIM1)) {
-                imeiNumber = imeiSIM1;
-            } else if (!TextUtils.isEmpty(imeiSIM2)) {
-                imeiNumber = imeiSIM2;
+            String imsiSim1 = telephonyInfo.getImsiSIM1();
+            String imsiSim2 = telephonyInfo.getImsiSIM2();
+            if (!TextUtils.isEmpty(imsiSim1) && !TextUtils.isEmpty(imsiSim2)) {
+                imeiNumber = imsiSim1 + ", " + imsiSim2;
+            } else if (!TextUtils.isEmpty(imsiSim1)) {
+                imeiNumber = imsiSim1;
+            } else if (!TextUtils.isEmpty(imsiSim2)) {
+                imeiNumber = imsiSim2;
             }
         }
     }
@@ -165,7 +165,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
                             }, new IDBCallback() {
                                 @Override
                                 public void onAction() {
-                                    ChangeActivity();
+                                    openMyAccount();
                                 }
                             });
                 } else {
@@ -179,7 +179,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
         return false;
     }
 
-    public void ChangeActivity() {
+    public void openMyAccount() {
         Intent intent = new Intent(Authentication.this, MyAccountActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -193,7 +193,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
             case R.id.txtGoogle:
                 if (checkbox.isChecked()) {
                     if (ApplicationUtils.devOptions(getApplicationContext()) == 0) {
-                        IS_GOOGLE = true;
+                        isGoogle = true;
                         if (ApplicationUtils.isOnline(this)) {
                             progressBar.setVisibility(View.VISIBLE);
                             gmailLogin.signIn();
@@ -230,7 +230,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
                 break;
 
             case R.id.txtFb:
-                IS_GOOGLE = false;
+                isGoogle = false;
                 if (ApplicationUtils.isOnline(this)) {
 
                 } else {
@@ -257,7 +257,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
                         new IDBCallback() {
                             @Override
                             public void onAction() {
-                                ChangeActivity();
+                                openMyAccount();
                             }
                         }, new IDBCallback() {
                             @Override
@@ -276,7 +276,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ChangeActivity();
+            openMyAccount();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -284,7 +284,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ChangeActivity();
+            openMyAccount();
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -332,8 +332,8 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
 
     @Override
     public void response(JsonObject response) {
-        iscaptchaverify = response.get("success").getAsBoolean();
-        if (iscaptchaverify) {
+        isCaptchaVerified = response.get("success").getAsBoolean();
+        if (isCaptchaVerified) {
             presenter.login(TrueColorApplication.encryptData(TrueColorApplication.DateTime()), XRadioSettingManager.getName(this), XRadioSettingManager.getEmail(this), "google", XRadioSettingManager.getId(this));
         } else {
             gmailLogin.signOut();
@@ -359,7 +359,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
             XRadioSettingManager.setPaypalEmail(this, !TextUtils.isEmpty(response.getPaypalAddress()) ? response.getPaypalAddress() : "");
             XRadioSettingManager.setLoginCount(this, response.getConsecutiveLoginCount() == null ? 0 : response.getConsecutiveLoginCount());
             XRadioSettingManager.setJoiningBonus(this, response.getJoiningBonus());
-            ChangeActivity();
+            openMyAccount();
         }
     }
 
@@ -387,11 +387,11 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
                             });
                     break;
                 case 404:
-                    presenter.register(TrueColorApplication.encryptData(TrueColorApplication.DateTime()), XRadioSettingManager.getName(this), XRadioSettingManager.getEmail(this), IS_GOOGLE ? "google" : "facebook", XRadioSettingManager.getId(this), "", txtReferralCode.getText().toString().trim(), XRadioSettingManager.getAvatar(this), "", imeiNumber, "");
+                    presenter.register(TrueColorApplication.encryptData(TrueColorApplication.DateTime()), XRadioSettingManager.getName(this), XRadioSettingManager.getEmail(this), isGoogle ? "google" : "facebook", XRadioSettingManager.getId(this), "", txtReferralCode.getText().toString().trim(), XRadioSettingManager.getAvatar(this), "", imeiNumber, "");
                     break;
                 case 412:
                     startActivity(new Intent(this, MobileVerification.class).putExtra("isRegistration", false)
-                            .putExtra("IS_GOOGLE", IS_GOOGLE));
+                            .putExtra("IS_GOOGLE", isGoogle));
                     finish();
                     break;
             }
@@ -419,19 +419,19 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
     }
 
     public void showDevOptDialog() {
-        final Dialog rewardDialog = new Dialog(this);
-        rewardDialog.setContentView(R.layout.devoption_dialog);
-        rewardDialog.setCanceledOnTouchOutside(false);
-        rewardDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView txtDisable = rewardDialog.findViewById(R.id.txtDisable);
-        TextView txtReadTerms = rewardDialog.findViewById(R.id.txtReadTerms);
+        final Dialog devOptionsDialog = new Dialog(this);
+        devOptionsDialog.setContentView(R.layout.devoption_dialog);
+        devOptionsDialog.setCanceledOnTouchOutside(false);
+        devOptionsDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        devOptionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        TextView txtDisable = devOptionsDialog.findViewById(R.id.txtDisable);
+        TextView txtReadTerms = devOptionsDialog.findViewById(R.id.txtReadTerms);
         txtDisable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ApplicationUtils.devOptions(getApplicationContext()) == 0) {
-                    rewardDialog.dismiss();
-                    IS_GOOGLE = true;
+                    devOptionsDialog.dismiss();
+                    isGoogle = true;
                     if (ApplicationUtils.isOnline(Authentication.this)) {
                         progressBar.setVisibility(View.VISIBLE);
                         gmailLogin.signIn();
@@ -450,6 +450,6 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
             public void onClick(View v) {
             }
         });
-        rewardDialog.show();
+        devOptionsDialog.show();
     }
 }

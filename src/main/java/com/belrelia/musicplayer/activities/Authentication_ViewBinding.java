@@ -17,17 +17,17 @@ import com.belrelia.musicplayer.utils.TextViewDrawableSize;
 public class Authentication_ViewBinding implements Unbinder {
     private Authentication target;
 
-    private View view7f0a00a5;
+    private View txtPrivacyView;
 
-    private View view7f0a00a3;
+    private View llReferralCodeView;
 
-    private View view7f0a00ae;
+    private View txtNotNowView;
 
-    private View view7f0a00c7;
+    private View txtGoogleView;
 
-    private View view7f0a00c5;
+    private View txtFbView;
 
-    private View view7f0a00ab;
+    private View txtserviceView;
 
     public Authentication_ViewBinding(Authentication target) {
         this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class Authentication_ViewBinding implements Unbinder {
         target.txtLoginText = Utils.findRequiredViewAsType(source, R.id.txtLoginText, "field 'txtLoginText'", TextViewDrawableSize.class);
         view = Utils.findRequiredView(source, R.id.txtGoogle, "field 'txtGoogle' and method 'onViewClicked'");
         target.txtGoogle = Utils.castView(view, R.id.txtGoogle, "field 'txtGoogle'", TextViewDrawableSize.class);
-        view7f0a00c7 = view;
+        txtGoogleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class Authentication_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.txtFb, "field 'txtFb' and method 'onViewClicked'");
         target.txtFb = Utils.castView(view, R.id.txtFb, "field 'txtFb'", TextViewDrawableSize.class);
-        view7f0a00c5 = view;
+        txtFbView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class Authentication_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.txtNotNow, "field 'txtNotNow' and method 'onViewClicked'");
         target.txtNotNow = Utils.castView(view, R.id.txtNotNow, "field 'txtNotNow'", TextView.class);
-        view7f0a00ae = view;
+        txtNotNowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class Authentication_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.txtservice, "field 'txtservice' and method 'onViewClicked'");
         target.txtservice = Utils.castView(view, R.id.txtservice, "field 'txtservice'", TextView.class);
-        view7f0a00ab = view;
+        txtserviceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class Authentication_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.txtPrivacy, "field 'txtPrivacy' and method 'onViewClicked'");
         target.txtPrivacy = Utils.castView(view, R.id.txtPrivacy, "field 'txtPrivacy'", TextView.class);
-        view7f0a00a5 = view;
+        txtPrivacyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class Authentication_ViewBinding implements Unbinder {
         target.chkCaptcha = Utils.findRequiredViewAsType(source, R.id.chkCaptcha, "field 'chkCaptcha'", TextView.class);
         view = Utils.findRequiredView(source, R.id.llReferralCode, "field 'llReferralCode' and method 'onViewClicked'");
         target.llReferralCode = Utils.castView(view, R.id.llReferralCode, "field 'llReferralCode'", LinearLayout.class);
-        view7f0a00a3 = view;
+        llReferralCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -124,17 +124,17 @@ public class Authentication_ViewBinding implements Unbinder {
         target.txtReferralCode = null;
         target.checkbox = null;
 
-        view7f0a00c7.setOnClickListener(null);
-        view7f0a00c7 = null;
-        view7f0a00c5.setOnClickListener(null);
-        view7f0a00c5 = null;
-        view7f0a00ae.setOnClickListener(null);
-        view7f0a00ae = null;
-        view7f0a00ab.setOnClickListener(null);
-        view7f0a00ab = null;
-        view7f0a00a5.setOnClickListener(null);
-        view7f0a00a5 = null;
-        view7f0a00a3.setOnClickListener(null);
-        view7f0a00a3 = null;
+        txtGoogleView.setOnClickListener(null);
+        txtGoogleView = null;
+        txtFbView.setOnClickListener(null);
+        txtFbView = null;
+        txtNotNowView.setOnClickListener(null);
+        txtNotNowView = null;
+        txtserviceView.setOnClickListener(null);
+        txtserviceView = null;
+        txtPrivacyView.setOnClickListener(null);
+        txtPrivacyView = null;
+        llReferralCodeView.setOnClickListener(null);
+        llReferralCodeView = null;
     }
 }

@@ -159,8 +159,8 @@ public class CouponActivity extends AppCompatActivity implements CouponActivityV
     }
 
     public void init() {
-        // Both interstitials start loading here so that finishActivity can find one ready when the
-        // user leaves.
+        // Both interstitials start loading here so that showInterstitialOrFinish can find one ready
+        // when the user leaves.
         mintegralInterstitialAds = new MintegralInterstitialAds(this, this);
         vungleInterstitialAds = new VungleInterstitialAds(this, this);
         presenter = new CouponActivityPresenter(this, this);
@@ -192,11 +192,11 @@ public class CouponActivity extends AppCompatActivity implements CouponActivityV
         // shows as 1250.
         Long balance = XRadioSettingManager.getReward(this) + XRadioSettingManager.getLocalReward(this);
         txtBalance.setText(TrueColorApplication.numberFormat(balance));
-        // Daily reset: Date() gives today as yyyy-MM-dd. When the stored day differs, today is
+        // Daily reset: today() gives the date as yyyy-MM-dd. When the stored day differs, today is
         // stored and the video ad count goes back to 0, so the reset runs once per day, on the
         // first open of that day. The day boundary follows the device clock and time zone.
-        if (!TextUtils.equals(XRadioSettingManager.getDate(this), Date())) {
-            XRadioSettingManager.setDate(this, Date());
+        if (!TextUtils.equals(XRadioSettingManager.getDate(this), today())) {
+            XRadioSettingManager.setDate(this, today());
             XRadioSettingManager.setVideoAdCount(this, 0);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -293,7 +293,7 @@ public class CouponActivity extends AppCompatActivity implements CouponActivityV
      * Returns today's date in the format that is stored for the daily reset. It uses the default
      * locale, and it is only ever compared with values it produced itself.
      */
-    public String Date() {
+    public String today() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String date = simpleDateFormat.format(new Date());
         Log.d("TAG", "Today's date      " + date);
@@ -361,7 +361,7 @@ public class CouponActivity extends AppCompatActivity implements CouponActivityV
     public boolean onOptionsItemSelected(MenuItem item) {
         // The toolbar up button takes the same ad-then-close route as Back.
         if (item.getItemId() == android.R.id.home) {
-            finishActivity();
+            showInterstitialOrFinish();
 
         }
         return super.onOptionsItemSelected(item);
@@ -370,7 +370,7 @@ public class CouponActivity extends AppCompatActivity implements CouponActivityV
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finishActivity();
+            showInterstitialOrFinish();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -502,7 +502,7 @@ public class CouponActivity extends AppCompatActivity implements CouponActivityV
         }
     }
 
-    public void finishActivity() {
+    public void showInterstitialOrFinish() {
         // Show the first ready interstitial in network priority order; otherwise close right away
         for (int i = 0; i < TrueColorApplication.ad_network_strings.size(); i++) {
             // Networks are tried in the order of ad_network_strings: "2" is Vungle and "3" is
@@ -536,19 +536,19 @@ public class CouponActivity extends AppCompatActivity implements CouponActivityV
     }
 
     @Override
-    public void onQuickItemClick(MoreAppsImage insideXData) {
+    public void onQuickItemClick(MoreAppsImage item) {
         try {
             // "IN" links open inside the app with an empty title, and "OUT" links open in an
             // outside viewer. Any other type does nothing. If no app can handle the link, the tap
             // is dropped.
-            if (TextUtils.equals(insideXData.getType(), "IN")) {
+            if (TextUtils.equals(item.getType(), "IN")) {
                 Intent intent = new Intent(CouponActivity.this, NewsDetailActivity.class);
-                intent.putExtra("URL", insideXData.getLink());
+                intent.putExtra("URL", item.getLink());
                 intent.putExtra("TITLE", "");
                 startActivity(intent);
-            } else if (TextUtils.equals(insideXData.getType(), "OUT")) {
+            } else if (TextUtils.equals(item.getType(), "OUT")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(insideXData.getLink()));
+                intent.setData(Uri.parse(item.getLink()));
                 startActivity(intent);
             }
         } catch (ActivityNotFoundException e) {
@@ -557,10 +557,10 @@ public class CouponActivity extends AppCompatActivity implements CouponActivityV
     }
 
     @Override
-    public void onMoreAppsItemClick(MoreAppsImage insideXData) {
+    public void onMoreAppsItemClick(MoreAppsImage item) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(insideXData.getLink()));
+            intent.setData(Uri.parse(item.getLink()));
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
 

@@ -145,7 +145,7 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
     public MintegralInterstitialAds mintegralInterstitialAds;
     /**
      * Stays true until a check-in response arrives. While true, back and up go through
-     * finishActivity1, which may show an interstitial first. Afterwards back just finishes.
+     * showInterstitialOrFinish, which may show an interstitial first. Afterwards back just finishes.
      */
     public Boolean showAdOnBack = true;
     /**
@@ -233,8 +233,8 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
             presenter.update(TrueColorApplication.encryptData(TrueColorApplication.DateTime()),XRadioSettingManager.getUserID(this));
         }
 
-        // All four ads are loaded up front so they can be ready when finishActivity or
-        // finishActivity1 checks them.
+        // All four ads are loaded up front so they can be ready when showRewardedAdOrBonusDialog or
+        // showInterstitialOrFinish checks them.
         mintegralInterstitialAds = new MintegralInterstitialAds(this, this);
         mintegralInterstitialAds.loadCouponMintegralInterstitialAds();
 
@@ -404,10 +404,10 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
                 }
             }
         }
-        // From here back no longer shows an interstitial. finishActivity shows a rewarded ad or
-        // the bonus dialog instead, then refreshes.
+        // From here back no longer shows an interstitial. showRewardedAdOrBonusDialog shows a
+        // rewarded ad or the bonus dialog instead, then refreshes.
         showAdOnBack = false;
-        finishActivity();
+        showRewardedAdOrBonusDialog();
 
     }
 
@@ -418,7 +418,7 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             if(showAdOnBack)
-                finishActivity1();
+                showInterstitialOrFinish();
             else
                 finish();
         }
@@ -427,11 +427,11 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
 
     /**
      * Handles failures from both requests. The button and its progress are reset in every branch.
-     * Code 2 gets a dialog and any other code gets a toast. IllegalStateException and
+     * A failed check-in (what 2) gets a dialog and a failed update a toast. IllegalStateException and
      * NullPointerException raised while doing this are caught and ignored.
      */
     @Override
-    public void errorcode(int code,Throwable t) {
+    public void errorcode(int what,Throwable t) {
         try {
             if (t instanceof HttpException) {
                 // On 401, confirming the dialog clears stored user data and restarts the task at
@@ -457,7 +457,7 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
                 rlBonus.setClickable(true);
                 txtDailyBonus.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
-                if (code == 2) {
+                if (what == 2) {
                     ApplicationUtils.showFullDialog(DailyBonusActivity.this, R.string.try_again_later, "", R.string.title_ok,
                             R.string.title_empty, new IDBCallback() {
                                 @Override
@@ -482,7 +482,7 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
                 rlBonus.setClickable(true);
                 txtDailyBonus.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
-                if (code == 2) {
+                if (what == 2) {
                     ApplicationUtils.showFullDialog(DailyBonusActivity.this, R.string.try_again_later, "", R.string.title_ok,
                             R.string.title_empty, new IDBCallback() {
                                 @Override
@@ -505,13 +505,13 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
 
     /**
      * Back is consumed so the activity does not close on its own. It closes through finish, an ad
-     * listener or finishActivity1.
+     * listener or showInterstitialOrFinish.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if(showAdOnBack)
-                finishActivity1();
+                showInterstitialOrFinish();
             else
                 finish();
             return true;
@@ -526,7 +526,7 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
      * listener then shows the dialog and refreshes. If none is ready, the dialog is shown
      * directly.
      */
-    public void finishActivity(){
+    public void showRewardedAdOrBonusDialog(){
         for(int i = 0; i < TrueColorApplication.ad_network_strings.size(); i++) {
             if(TextUtils.equals(TrueColorApplication.ad_network_strings.get(i), "2") && Vungle.canPlayAd("YOUR_VUNGLE_REWARDED_PLACEMENT_ID")){
                 vungleAds.showVungleAd();
@@ -556,11 +556,11 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
     }
 
     /**
-     * Same network walk as finishActivity but for interstitials, used on back before a check-in.
-     * When no ad is ready, the activity finishes at once; otherwise the interstitial listener
-     * finishes it.
+     * Same network walk as showRewardedAdOrBonusDialog but for interstitials, used on back before a
+     * check-in. When no ad is ready, the activity finishes at once; otherwise the interstitial
+     * listener finishes it.
      */
-    public void finishActivity1(){
+    public void showInterstitialOrFinish(){
         for(int i = 0; i < TrueColorApplication.ad_network_strings.size(); i++) {
             if(TextUtils.equals(TrueColorApplication.ad_network_strings.get(i), "2") && Vungle.canPlayAd("YOUR_VUNGLE_INTERSTITIAL_PLACEMENT_ID")){
                 vungleInterstitialAds.showVungleInterstitialAd();
@@ -587,8 +587,8 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
     }
 
     /**
-     * A rewarded ad ending does the same as the fallback in finishActivity, so the three copies
-     * must change together.
+     * A rewarded ad ending does the same as the fallback in showRewardedAdOrBonusDialog, so the
+     * three copies must change together.
      */
     @Override
     public void mintegralRewardedAdListener() {

@@ -33,7 +33,7 @@ import com.belrelia.musicplayer.view.TrueMainActivityView;
 import retrofit2.HttpException;
 
 /**
- * The older twin of FragmentHome as an activity. It shows the same home content and routes its
+ * FragmentHome as an activity. It shows the same home content and routes its
  * tiles through FragmentHome.HomeContent; the presenter refreshes the balance and configuration.
  */
 public class MainActivity extends AppCompatActivity implements TrueMainActivityView {

@@ -71,7 +71,7 @@ public class MobileVerification extends AppCompatActivity implements Authenticat
     @BindView(R.id.txtCountryCode)
     TextView txtCountryCode;
     public static boolean isRegister;
-    private boolean isRegistration, IS_GOOGLE;
+    private boolean isRegistration, isGoogle;
     private GmailLogin gmailLogin;
     private MobileVerificationActivityPresenter presenter;
     /**
@@ -104,15 +104,15 @@ public class MobileVerification extends AppCompatActivity implements Authenticat
             imeiNumber = TrueColorApplication.Device_ID;
         } else {
             TelephonyInfo telephonyInfo = TelephonyInfo.getInstance(this);
-            String imeiSIM1 = telephonyInfo.getImsiSIM1();
-            String imeiSIM2 = telephonyInfo.getImsiSIM2();
+            String imsiSim1 = telephonyInfo.getImsiSIM1();
+            String imsiSim2 = telephonyInfo.getImsiSIM2();
 
-            if (!TextUtils.isEmpty(imeiSIM1) && !TextUtils.isEmpty(imeiSIM2))
-                imeiNumber = imeiSIM1 + ", " + imeiSIM2;
-            else if (!TextUtils.isEmpty(imeiSIM1))
-                imeiNumber = imeiSIM1;
-            else if (!TextUtils.isEmpty(imeiSIM2))
-                imeiNumber = imeiSIM2;
+            if (!TextUtils.isEmpty(imsiSim1) && !TextUtils.isEmpty(imsiSim2))
+                imeiNumber = imsiSim1 + ", " + imsiSim2;
+            else if (!TextUtils.isEmpty(imsiSim1))
+                imeiNumber = imsiSim1;
+            else if (!TextUtils.isEmpty(imsiSim2))
+                imeiNumber = imsiSim2;
         }
     }
 
@@ -141,7 +141,7 @@ public class MobileVerification extends AppCompatActivity implements Authenticat
                         @Override
                         public void onAction() {
                             // Cancelling the rationale leaves this screen for MyAccountActivity.
-                            ChangeActivity();
+                            openMyAccount();
                         }
                     });
                 } else {
@@ -187,7 +187,7 @@ public class MobileVerification extends AppCompatActivity implements Authenticat
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             isRegistration = bundle.getBoolean("isRegistration");
-            IS_GOOGLE = bundle.getBoolean("IS_GOOGLE");
+            isGoogle = bundle.getBoolean("IS_GOOGLE");
 
             permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
@@ -231,8 +231,8 @@ public class MobileVerification extends AppCompatActivity implements Authenticat
 
             if (isRegistration) {
                 // Argument order follows presenter.register. The provider is "google" when
-                // IS_GOOGLE is set, else "facebook". The country code is sent without "+".
-                presenter.register(TrueColorApplication.encryptData(TrueColorApplication.DateTime()), XRadioSettingManager.getName(this), XRadioSettingManager.getEmail(this), IS_GOOGLE ? "google"
+                // isGoogle is set, else "facebook". The country code is sent without "+".
+                presenter.register(TrueColorApplication.encryptData(TrueColorApplication.DateTime()), XRadioSettingManager.getName(this), XRadioSettingManager.getEmail(this), isGoogle ? "google"
                                 :  "facebook", XRadioSettingManager.getId(this), txtMobile.getText().toString().trim(),
                         txtReferralCode.getText().toString().trim(), XRadioSettingManager.getAvatar(this), txtPaypalAddress.getText().toString().trim(), imeiNumber, countryCode);
             }
@@ -273,7 +273,7 @@ public class MobileVerification extends AppCompatActivity implements Authenticat
     /**
      * Clearing the task leaves MyAccountActivity as the only activity, so Back cannot return here.
      */
-    public void ChangeActivity() {
+    public void openMyAccount() {
         Intent intent = new Intent(this, MyAccountActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -288,7 +288,7 @@ public class MobileVerification extends AppCompatActivity implements Authenticat
         if (item.getItemId() == android.R.id.home) {
             gmailLogin.signOut();
             XRadioSettingManager.clearData(MobileVerification.this);
-            ChangeActivity();
+            openMyAccount();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -366,7 +366,7 @@ public class MobileVerification extends AppCompatActivity implements Authenticat
             XRadioSettingManager.setPaypalEmail(this, !TextUtils.isEmpty(loginResponse.getPaypalAddress()) ? loginResponse.getPaypalAddress() : "");
             XRadioSettingManager.setLoginCount(this, loginResponse.getConsecutiveLoginCount() == null ? 0 : loginResponse.getConsecutiveLoginCount());
             XRadioSettingManager.setJoiningBonus(this, loginResponse.getJoiningBonus());
-            ChangeActivity();
+            openMyAccount();
         }
     }
 

@@ -31,7 +31,7 @@ import com.vungle.warren.Vungle;
 
 /**
  * Splash screen. It waits five seconds, then shows at most one entry ad or goes straight on. Every
- * ad close callback ends in gotoMain, so each path leaves this screen exactly once.
+ * ad close callback ends in openNextScreen, so each path leaves this screen exactly once.
  */
 public class SplashActivity extends AppCompatActivity implements
         MintegralInterstitialAds.MintegralInterstitialAdListener, VungleInterstitialAds.AdListener,
@@ -54,7 +54,8 @@ public class SplashActivity extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
-        // Both ad loaders start here so they have the five-second wait in loadAds to become ready.
+        // Both ad loaders start here so they have the five-second wait in showEntryAdAfterDelay to
+        // become ready.
         mintegralInterstitialAds = new MintegralInterstitialAds(this, this);
         vungleInterstitialAds = new VungleInterstitialAds(this, this);
         mintegralInterstitialAds.loadCouponMintegralInterstitialAds();
@@ -63,17 +64,17 @@ public class SplashActivity extends AppCompatActivity implements
         XRadioSettingManager.setIsVPN(this, false);
         // The string resource holds HTML markup, so it is parsed into styled text before display.
         txtLoginText.setText(Html.fromHtml(getString(R.string.cash)));
-        loadAds();
+        showEntryAdAfterDelay();
     }
 
-    public void loadAds() {
+    public void showEntryAdAfterDelay() {
         // The delay gives the ad loaders time; the handler runs the check on the thread that
         // created it, here the main thread.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The order of ad_network_strings sets priority, and the first network with a
-                // ready ad wins. Each return skips gotoMain here because that ad's close callback
+                // The order of ad_network_strings sets priority, and the first network with a ready
+                // ad wins. Each return skips openNextScreen here because that ad's close callback
                 // calls it later.
                 if (TrueColorApplication.ENTRY_AD) {
                     // Show the first ready ad in network priority order; otherwise continue to the app
@@ -106,9 +107,9 @@ public class SplashActivity extends AppCompatActivity implements
                         }
                     }
                     // Reached when the list is empty or no listed network had an ad ready.
-                    gotoMain();
+                    openNextScreen();
                 } else {
-                    gotoMain();
+                    openNextScreen();
                 }
             }
         }, 5000);
@@ -118,7 +119,7 @@ public class SplashActivity extends AppCompatActivity implements
      * The first-time flag picks the intro or the account screen. finish removes the splash so Back
      * does not return to it.
      */
-    public void gotoMain() {
+    public void openNextScreen() {
         if (XRadioSettingManager.getFirstTime(this)) {
             Intent intent = new Intent(SplashActivity.this, IntroActivity.class);
             startActivity(intent);
@@ -132,12 +133,12 @@ public class SplashActivity extends AppCompatActivity implements
 
     @Override
     public void mintegralInterstitialAdListener() {
-        gotoMain();
+        openNextScreen();
     }
 
     @Override
     public void vungleInterstitialAdListener() {
-        gotoMain();
+        openNextScreen();
     }
 
 
@@ -158,7 +159,7 @@ public class SplashActivity extends AppCompatActivity implements
             @Override
             public void onClick(View v) {
                 if (ApplicationUtils.devOptions(getApplicationContext()) == 0) {
-                    gotoMain();
+                    openNextScreen();
                 } else {
                     startActivity(new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
                 }
@@ -182,7 +183,7 @@ public class SplashActivity extends AppCompatActivity implements
 
     @Override
     public void close() {
-        gotoMain();
+        openNextScreen();
     }
 
     @Override
