@@ -21,9 +21,9 @@ public class EntryCustomDialog extends Dialog {
     private Activity activity;
     private String imagePath;
     private String clickURL;
-    private closeDialog listener;
+    private DialogListener listener;
 
-    public EntryCustomDialog(Activity activity, String imagePath, String clickURL, closeDialog listener) {
+    public EntryCustomDialog(Activity activity, String imagePath, String clickURL, DialogListener listener) {
         super(activity);
         this.activity = activity;
         this.imagePath = imagePath;
@@ -63,7 +63,7 @@ public class EntryCustomDialog extends Dialog {
         });
     }
 
-    public interface closeDialog {
+    public interface DialogListener {
         void close();
 
         void onClick();

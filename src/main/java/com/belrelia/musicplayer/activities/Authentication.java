@@ -154,7 +154,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
 
     public boolean isNeedGrantPermission() {
         try {
-            if (ApplicationUtils.hasMarsallow() && (ContextCompat.checkSelfPermission(this, PHONE_STATE) != PackageManager.PERMISSION_GRANTED)) {
+            if (ApplicationUtils.hasMarshmallow() && (ContextCompat.checkSelfPermission(this, PHONE_STATE) != PackageManager.PERMISSION_GRANTED)) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, PHONE_STATE)) {
                     ApplicationUtils.showFullDialog(this, R.string.allow_permission, getResources().getString(R.string.format_phone_permision), R.string.allow, R.string.title_cancel,
                             new IDBCallback() {
@@ -290,7 +290,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
     }
 
     @Override
-    public void OnGmailLogin() {
+    public void onGmailLogin() {
         SafetyNet.getClient(this).verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY").addOnSuccessListener(this,
                 new OnSuccessListener<SafetyNetApi.RecaptchaTokenResponse>() {
                     @Override
@@ -354,7 +354,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
             XRadioSettingManager.setReferralCode(this, TextUtils.isEmpty(response.getReferralCode()) ? "" : response.getReferralCode());
             XRadioSettingManager.setReward(this, response.getTotalAvailableCoins() == null ? 0 : response.getTotalAvailableCoins());
             XRadioSettingManager.setPhoneNumber(this, response.getPhoneNumber() == 0 ? "" : response.getPhoneNumber() + "");
-            XRadioSettingManager.setCountryCode(this, response.getmCountryCode() == 0 ? "" : response.getmCountryCode() + "");
+            XRadioSettingManager.setCountryCode(this, response.getCountryCode() == 0 ? "" : response.getCountryCode() + "");
             XRadioSettingManager.setPaypalPhoneNumber(this, response.getPhoneNumber() == 0 ? "" : response.getPhoneNumber() + "");
             XRadioSettingManager.setPaypalEmail(this, !TextUtils.isEmpty(response.getPaypalAddress()) ? response.getPaypalAddress() : "");
             XRadioSettingManager.setLoginCount(this, response.getConsecutiveLoginCount() == null ? 0 : response.getConsecutiveLoginCount());
@@ -408,7 +408,7 @@ public class Authentication extends AppCompatActivity implements AuthenticationA
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the Google sign-in flow
         if (requestCode == GmailLogin.RC_SIGN_IN) {
-            gmailLogin.GmailonResult(data);
+            gmailLogin.handleSignInResult(data);
         }
     }
 

@@ -81,7 +81,7 @@ import static com.belrelia.musicplayer.utils.ApplicationUtils.showFullDialog;
 import static com.belrelia.musicplayer.utils.ApplicationUtils.vpn;
 
 public class CouponActivity extends AppCompatActivity implements CouponActivityView, QuickLinksAdapter.ClickListener, MoreAppsAdapter.ClickListener,
-        VeveAdapter.ClickListener, VungleInterstitialAds.AdListener, MintegralInterstitialAds.MintegralInterstitialAdListener, CrossPlatformAdapter.onClickItem {
+        VeveAdapter.ClickListener, VungleInterstitialAds.AdListener, MintegralInterstitialAds.MintegralInterstitialAdListener, CrossPlatformAdapter.OnItemClickListener {
     @BindView(R.id.imgProfilePic)
     ImageView imgProfilePic;
     @BindView(R.id.txtName)
@@ -526,12 +526,12 @@ public class CouponActivity extends AppCompatActivity implements CouponActivityV
     }
 
     @Override
-    public void mintegralInterstitialAdListener() {
+    public void onMintegralInterstitialClosed() {
         finish();
     }
 
     @Override
-    public void vungleInterstitialAdListener() {
+    public void onVungleInterstitialEnd() {
         finish();
     }
 

@@ -62,7 +62,7 @@ import retrofit2.HttpException;
  * finished ad decides what happens next.
  */
 public class DailyBonusActivity extends AppCompatActivity
-implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAdapter.ClickListener,
+implements DailyBonusActivityView, CrossPlatformAdapter.OnItemClickListener, MoreAppsAdapter.ClickListener,
         MintegralRewardedAds.MintegralRewardedAdListener, VungleRewardedAds.AdListener, VungleInterstitialAds.AdListener, MintegralInterstitialAds.MintegralInterstitialAdListener{
 
     @BindView(R.id.my_toolbar)
@@ -320,7 +320,7 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
         // A null coin total is stored as 0, so setBalance below never reads a null.
         XRadioSettingManager.setReward(this, loginResponse.getTotalAvailableCoins() == null ? 0 : loginResponse.getTotalAvailableCoins());
         XRadioSettingManager.setPhoneNumber(this, loginResponse.getPhoneNumber() == 0 ? "" : loginResponse.getPhoneNumber()+"");
-        XRadioSettingManager.setCountryCode(this, loginResponse.getmCountryCode() == 0 ? "" : loginResponse.getmCountryCode()+"");
+        XRadioSettingManager.setCountryCode(this, loginResponse.getCountryCode() == 0 ? "" : loginResponse.getCountryCode()+"");
         XRadioSettingManager.setPaypalPhoneNumber(this,loginResponse.getPhoneNumber() == 0 ? "": loginResponse.getPhoneNumber()+"");
         XRadioSettingManager.setLoginCount(this,loginResponse.getConsecutiveLoginCount() == null ? 0 : loginResponse.getConsecutiveLoginCount());
         XRadioSettingManager.setJoiningBonus(this,loginResponse.getJoiningBonus());
@@ -376,7 +376,7 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
         XRadioSettingManager.setReferralCode(this, TextUtils.isEmpty(loginResponse.getReferralCode()) ? "" : loginResponse.getReferralCode());
         XRadioSettingManager.setReward(this, loginResponse.getTotalAvailableCoins() == null ? 0 : loginResponse.getTotalAvailableCoins());
         XRadioSettingManager.setPhoneNumber(this, loginResponse.getPhoneNumber() == 0 ? "" : loginResponse.getPhoneNumber() + "");
-        XRadioSettingManager.setCountryCode(this, loginResponse.getmCountryCode() == 0 ? "" : loginResponse.getmCountryCode() + "");
+        XRadioSettingManager.setCountryCode(this, loginResponse.getCountryCode() == 0 ? "" : loginResponse.getCountryCode() + "");
         XRadioSettingManager.setPaypalPhoneNumber(this, loginResponse.getPhoneNumber() == 0 ? "" : loginResponse.getPhoneNumber() + "");
         XRadioSettingManager.setLoginCount(this, loginResponse.getConsecutiveLoginCount() == null ? 0 : loginResponse.getConsecutiveLoginCount());
         XRadioSettingManager.setJoiningBonus(this, loginResponse.getJoiningBonus());
@@ -540,7 +540,7 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
         // The dialog is skipped when the activity is finishing or no bonus response is loaded. Its
         // text is msg, a space, the formatted reward and " Coins".
         if(!DailyBonusActivity.this.isFinishing() && TrueColorApplication.bonusResponse != null)
-            ApplicationUtils.showBonusDialog1(DailyBonusActivity.this, Adjoe.canShowOfferwall(this),msg+" "+TrueColorApplication.numberFormat(reward)+" Coins" , new IDBCallback() {
+            ApplicationUtils.showDailyBonusDialog(DailyBonusActivity.this, Adjoe.canShowOfferwall(this),msg+" "+TrueColorApplication.numberFormat(reward)+" Coins" , new IDBCallback() {
                 @Override
                 public void onAction() {
                     try {
@@ -577,12 +577,12 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
      * An interstitial ending completes the pending back navigation.
      */
     @Override
-    public void mintegralInterstitialAdListener() {
+    public void onMintegralInterstitialClosed() {
         finish();
     }
 
     @Override
-    public void vungleInterstitialAdListener() {
+    public void onVungleInterstitialEnd() {
         finish();
     }
 
@@ -591,9 +591,9 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
      * three copies must change together.
      */
     @Override
-    public void mintegralRewardedAdListener() {
+    public void onMintegralRewardedVideoComplete() {
         if(!DailyBonusActivity.this.isFinishing() && TrueColorApplication.bonusResponse != null)
-            ApplicationUtils.showBonusDialog1(DailyBonusActivity.this, Adjoe.canShowOfferwall(this),msg+" "+TrueColorApplication.numberFormat(reward)+" Coins" , new IDBCallback() {
+            ApplicationUtils.showDailyBonusDialog(DailyBonusActivity.this, Adjoe.canShowOfferwall(this),msg+" "+TrueColorApplication.numberFormat(reward)+" Coins" , new IDBCallback() {
                 @Override
                 public void onAction() {
                     try {
@@ -607,9 +607,9 @@ implements DailyBonusActivityView, CrossPlatformAdapter.onClickItem, MoreAppsAda
     }
 
     @Override
-    public void vungleAdListener() {
+    public void onVungleRewardedAdEnd() {
         if(!DailyBonusActivity.this.isFinishing() && TrueColorApplication.bonusResponse != null)
-            ApplicationUtils.showBonusDialog1(DailyBonusActivity.this, Adjoe.canShowOfferwall(this),msg+" "+TrueColorApplication.numberFormat(reward)+" Coins" , new IDBCallback() {
+            ApplicationUtils.showDailyBonusDialog(DailyBonusActivity.this, Adjoe.canShowOfferwall(this),msg+" "+TrueColorApplication.numberFormat(reward)+" Coins" , new IDBCallback() {
                 @Override
                 public void onAction() {
                     try {

@@ -125,12 +125,12 @@ public class MobileVerification extends AppCompatActivity implements Authenticat
 
     /**
      * Returns true only when a rationale dialog or a permission request was started. That needs
-     * ApplicationUtils.hasMarsallow() and READ_PHONE_STATE not yet granted. Any exception is
+     * ApplicationUtils.hasMarshmallow() and READ_PHONE_STATE not yet granted. Any exception is
      * printed and the method returns false.
      */
     public boolean isNeedGrantPermission() {
         try {
-            if (ApplicationUtils.hasMarsallow() && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            if (ApplicationUtils.hasMarshmallow() && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
                     ApplicationUtils.showFullDialog(this, R.string.allow_permission, getResources().getString(R.string.format_phone_permision), R.string.allow, R.string.title_cancel, new IDBCallback() {
                         @Override
@@ -330,7 +330,7 @@ public class MobileVerification extends AppCompatActivity implements Authenticat
     }
 
     @Override
-    public void OnGmailLogin() {
+    public void onGmailLogin() {
 
     }
 
@@ -361,7 +361,7 @@ public class MobileVerification extends AppCompatActivity implements Authenticat
             XRadioSettingManager.setReferralCode(this, TextUtils.isEmpty(loginResponse.getReferralCode()) ? "" : loginResponse.getReferralCode());
             XRadioSettingManager.setReward(this, loginResponse.getTotalAvailableCoins() == null ? 0 : loginResponse.getTotalAvailableCoins());
             XRadioSettingManager.setPhoneNumber(this, loginResponse.getPhoneNumber() == 0 ? "" : loginResponse.getPhoneNumber() + "");
-            XRadioSettingManager.setCountryCode(this, loginResponse.getmCountryCode() == 0 ? "" : loginResponse.getmCountryCode() + "");
+            XRadioSettingManager.setCountryCode(this, loginResponse.getCountryCode() == 0 ? "" : loginResponse.getCountryCode() + "");
             XRadioSettingManager.setPaypalPhoneNumber(this, loginResponse.getPhoneNumber() == 0 ? "" : loginResponse.getPhoneNumber() + "");
             XRadioSettingManager.setPaypalEmail(this, !TextUtils.isEmpty(loginResponse.getPaypalAddress()) ? loginResponse.getPaypalAddress() : "");
             XRadioSettingManager.setLoginCount(this, loginResponse.getConsecutiveLoginCount() == null ? 0 : loginResponse.getConsecutiveLoginCount());

@@ -246,7 +246,7 @@ public class MyAccountActivity extends AppCompatActivity implements MyAccountAct
         XRadioSettingManager.setReferralCode(this, TextUtils.isEmpty(loginResponse.getReferralCode()) ? "" : loginResponse.getReferralCode());
         XRadioSettingManager.setReward(this, loginResponse.getTotalAvailableCoins() == null ? 0 : loginResponse.getTotalAvailableCoins());
         XRadioSettingManager.setPhoneNumber(this, loginResponse.getPhoneNumber() == 0 ? "" : loginResponse.getPhoneNumber() + "");
-        XRadioSettingManager.setCountryCode(this, loginResponse.getmCountryCode() == 0 ? "" : loginResponse.getmCountryCode() + "");
+        XRadioSettingManager.setCountryCode(this, loginResponse.getCountryCode() == 0 ? "" : loginResponse.getCountryCode() + "");
         XRadioSettingManager.setPaypalPhoneNumber(this, loginResponse.getPhoneNumber() == 0 ? "" : loginResponse.getPhoneNumber() + "");
         XRadioSettingManager.setLoginCount(this, loginResponse.getConsecutiveLoginCount() == null ? 0 : loginResponse.getConsecutiveLoginCount());
         XRadioSettingManager.setJoiningBonus(this, loginResponse.getJoiningBonus());
@@ -285,7 +285,7 @@ public class MyAccountActivity extends AppCompatActivity implements MyAccountAct
         RlprogressBar.setVisibility(View.GONE);
         new GmailLogin(this, new GmailLogin.Gmail_Login() {
             @Override
-            public void OnGmailLogin() {
+            public void onGmailLogin() {
             }
 
             @Override

@@ -338,12 +338,12 @@ public class NewsActivity extends AppCompatActivity implements NewsViewAdapter.C
      * Reward-completion callbacks from the ad wrappers; nothing happens on completion.
      */
     @Override
-    public void mintegralRewardedAdListener() {
+    public void onMintegralRewardedVideoComplete() {
 
     }
 
     @Override
-    public void vungleAdListener() {
+    public void onVungleRewardedAdEnd() {
 
     }
 

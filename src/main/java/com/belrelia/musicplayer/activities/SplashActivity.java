@@ -35,7 +35,7 @@ import com.vungle.warren.Vungle;
  */
 public class SplashActivity extends AppCompatActivity implements
         MintegralInterstitialAds.MintegralInterstitialAdListener, VungleInterstitialAds.AdListener,
-        EntryCustomDialog.closeDialog {
+        EntryCustomDialog.DialogListener {
 
 
     public MintegralInterstitialAds mintegralInterstitialAds;
@@ -132,12 +132,12 @@ public class SplashActivity extends AppCompatActivity implements
 
 
     @Override
-    public void mintegralInterstitialAdListener() {
+    public void onMintegralInterstitialClosed() {
         openNextScreen();
     }
 
     @Override
-    public void vungleInterstitialAdListener() {
+    public void onVungleInterstitialEnd() {
         openNextScreen();
     }
 

@@ -22,9 +22,9 @@ public class CrossPlatformAdapter extends PagerAdapter {
     public Context context;
     public LayoutInflater layoutInflater;
     public List<EntryExitImage> images;
-    public onClickItem clickItem;
+    public OnItemClickListener clickItem;
 
-    public CrossPlatformAdapter(Context context, List<EntryExitImage> images, onClickItem clickItem) {
+    public CrossPlatformAdapter(Context context, List<EntryExitImage> images, OnItemClickListener clickItem) {
         this.context = context;
         this.images = images;
         this.clickItem = clickItem;
@@ -85,7 +85,7 @@ public class CrossPlatformAdapter extends PagerAdapter {
     }
 
 
-    public interface onClickItem {
+    public interface OnItemClickListener {
         void onClick(EntryExitImage entryExitImage);
     }
 }

@@ -188,7 +188,7 @@ public class FragmentHome extends Fragment {
      * (fragment_home) and routes its tiles, banners and quick links from the given activity.
      */
     public static class HomeContent implements VungleRewardedAds.AdListener, MintegralRewardedAds.MintegralRewardedAdListener,
-            ListingAdapter.ClickListener, VeveAdapter.ClickListener, CrossPlatformAdapter.onClickItem {
+            ListingAdapter.ClickListener, VeveAdapter.ClickListener, CrossPlatformAdapter.OnItemClickListener {
 
         private static final String OFFERS_NOT_AVAILABLE = "Offers not available at this moment. Please try again in sometime";
         private static final String GAMES_NOT_AVAILABLE = "Games not available at this moment. Please try again in sometime";
@@ -222,8 +222,8 @@ public class FragmentHome extends Fragment {
                 showBlock(R.id.llTheoremSurvey, R.id.imgTheoremSurvey, R.id.txt_TheoremSurvey_Title, R.id.txt_TheoremSurvey_subTitle,
                         blocks.getTheoremIcon(), blocks.getTheoremTitle(), blocks.getTheoremSubtitle(), blocks.getTheoremShowbox(),
                         blocks.getTheorem_bkg());
-                showBlock(R.id.llAdgem, R.id.imgAdgem, R.id.txtAdgemTitle, R.id.txtAdgemSubTitle, blocks.getmAdgemIcon(),
-                        blocks.getmAdgemTitle(), blocks.getmAdgemSubtitle(), blocks.getmAdgemShowbox(), blocks.getAdgem_bkg());
+                showBlock(R.id.llAdgem, R.id.imgAdgem, R.id.txtAdgemTitle, R.id.txtAdgemSubTitle, blocks.getAdgemIcon(),
+                        blocks.getAdgemTitle(), blocks.getAdgemSubtitle(), blocks.getAdgemShowbox(), blocks.getAdgem_bkg());
                 showBlock(R.id.llInBrain, R.id.imgInBrain, R.id.txtInBrainTitle, R.id.txtInBrainSubTitle, blocks.getInbrain_icon(),
                         blocks.getInbrain_title(), blocks.getInbrain_subtitle(), blocks.getInbrain_showbox(), blocks.getInbrain_bkg());
                 showBlock(R.id.llDialyBonus, R.id.imgDialyBonus, R.id.txtDialyBonusTitle, R.id.txtDialyBonusSubTitle,
@@ -439,12 +439,12 @@ public class FragmentHome extends Fragment {
         }
 
         @Override
-        public void vungleAdListener() {
+        public void onVungleRewardedAdEnd() {
             rewardVideoAd();
         }
 
         @Override
-        public void mintegralRewardedAdListener() {
+        public void onMintegralRewardedVideoComplete() {
             rewardVideoAd();
         }
 

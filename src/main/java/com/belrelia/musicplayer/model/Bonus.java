@@ -12,7 +12,7 @@ public class Bonus {
     @SerializedName("bonus_title")
     private String mBonusTitle;
     @SerializedName("play_title")
-    private String mPalyTitle;
+    private String mPlayTitle;
     @SerializedName("play_icon")
     private String mPlayIcon;
     /**
@@ -61,12 +61,12 @@ public class Bonus {
         this.mBonusTitle = mBonusTitle;
     }
 
-    public String getPalyTitle() {
-        return mPalyTitle;
+    public String getPlayTitle() {
+        return mPlayTitle;
     }
 
-    public void setPalyTitle(String mPalyTitle) {
-        this.mPalyTitle = mPalyTitle;
+    public void setPlayTitle(String mPlayTitle) {
+        this.mPlayTitle = mPlayTitle;
     }
 
     public String getPlayIcon() {

@@ -26,12 +26,7 @@ public class Configuration {
     private String mDescription;
     @SerializedName("googlePlayId")
     private String mGooglePlayId;
-    /**
-     * The blank line below does not detach the annotation, which still maps "joiningBonus" onto
-     * mJoiningBonus.
-     */
     @SerializedName("joiningBonus")
-
     private Long mJoiningBonus;
     @SerializedName("name")
     private String mName;

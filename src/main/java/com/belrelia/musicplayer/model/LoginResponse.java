@@ -36,8 +36,7 @@ public class LoginResponse {
     @SerializedName("phoneNumber")
     private Long mPhoneNumber;
     /**
-     * Parsed as a Long in the same way as phoneNumber. Its accessors are named getmCountryCode and
-     * setmCountryCode.
+     * Parsed as a Long in the same way as phoneNumber.
      */
     @SerializedName("countryCode")
     private Long mCountryCode;
@@ -148,11 +147,11 @@ public class LoginResponse {
         this.mPhoneNumber = mPhoneNumber;
     }
 
-    public Long getmCountryCode() {
+    public Long getCountryCode() {
         return mCountryCode;
     }
 
-    public void setmCountryCode(Long mCountryCode) {
+    public void setCountryCode(Long mCountryCode) {
         this.mCountryCode = mCountryCode;
     }
 

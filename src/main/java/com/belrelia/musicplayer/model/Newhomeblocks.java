@@ -254,39 +254,35 @@ public class Newhomeblocks {
 		this.mSurveyTitle = mSurveyTitle;
 	}
 
-	/**
-	 * The adgem accessors keep the field's m prefix in their names, unlike the coupons, games,
-	 * theorem and survey ones. Callers depend on these exact method names.
-	 */
-	public String getmAdgemIcon() {
+	public String getAdgemIcon() {
 		return mAdgemIcon;
 	}
 
-	public void setmAdgemIcon(String mAdgemIcon) {
+	public void setAdgemIcon(String mAdgemIcon) {
 		this.mAdgemIcon = mAdgemIcon;
 	}
 
-	public Boolean getmAdgemShowbox() {
+	public Boolean getAdgemShowbox() {
 		return mAdgemShowbox;
 	}
 
-	public void setmAdgemShowbox(Boolean mAdgemShowbox) {
+	public void setAdgemShowbox(Boolean mAdgemShowbox) {
 		this.mAdgemShowbox = mAdgemShowbox;
 	}
 
-	public String getmAdgemSubtitle() {
+	public String getAdgemSubtitle() {
 		return mAdgemSubtitle;
 	}
 
-	public void setmAdgemSubtitle(String mAdgemSubtitle) {
+	public void setAdgemSubtitle(String mAdgemSubtitle) {
 		this.mAdgemSubtitle = mAdgemSubtitle;
 	}
 
-	public String getmAdgemTitle() {
+	public String getAdgemTitle() {
 		return mAdgemTitle;
 	}
 
-	public void setmAdgemTitle(String mAdgemTitle) {
+	public void setAdgemTitle(String mAdgemTitle) {
 		this.mAdgemTitle = mAdgemTitle;
 	}
 

@@ -17,11 +17,11 @@ public class SurveyResponse {
 	@SerializedName("offer_mode")
 	private Boolean mOfferMode;
 
-	public Boolean getmEnable() {
+	public Boolean getEnable() {
 		return mEnable;
 	}
 
-	public void setmEnable(Boolean mEnable) {
+	public void setEnable(Boolean mEnable) {
 		this.mEnable = mEnable;
 	}
 
@@ -33,19 +33,19 @@ public class SurveyResponse {
 		this.release_mode = release_mode;
 	}
 
-	public Boolean getmRewardMode() {
+	public Boolean getRewardMode() {
 		return mRewardMode;
 	}
 
-	public void setmRewardMode(Boolean mRewardMode) {
+	public void setRewardMode(Boolean mRewardMode) {
 		this.mRewardMode = mRewardMode;
 	}
 
-	public Boolean getmOfferMode() {
+	public Boolean getOfferMode() {
 		return mOfferMode;
 	}
 
-	public void setmOfferMode(Boolean mOfferMode) {
+	public void setOfferMode(Boolean mOfferMode) {
 		this.mOfferMode = mOfferMode;
 	}
 

@@ -99,15 +99,15 @@ public class ApplicationUtils {
      * Builds the dialog through createFullDialog and shows it at once. Both callbacks may be null.
      */
     public static void showFullDialog(Context mContext, int title, String message, int positiveTitle,
-                                      int negativeTitle, IDBCallback onDBCallback, final IDBCallback negativeCallBack) {
+                                      int negativeTitle, IDBCallback positiveCallback, final IDBCallback negativeCallback) {
         MaterialDialog dialog = createFullDialog(mContext, title, positiveTitle,
-                negativeTitle, message, onDBCallback, negativeCallBack);
+                negativeTitle, message, positiveCallback, negativeCallback);
         dialog.show();
     }
     /* Creating a dialog with Title, Message, positive Action title and negative action title */
     public static MaterialDialog createFullDialog(Context mContext, int title, int positiveTitle,
-                                                  int negativeTitle, String message, IDBCallback mCallback,
-                                                  final IDBCallback mNeCallback) {
+                                                  int negativeTitle, String message, IDBCallback positiveCallback,
+                                                  final IDBCallback negativeCallback) {
         // The message is parsed as HTML, so tags in it are rendered and not shown as text. With
         // autoDismiss on, either button closes the dialog, and each callback runs only when it is
         // not null.
@@ -127,15 +127,15 @@ public class ApplicationUtils {
             @Override
             public void onPositive(MaterialDialog dialog) {
                 super.onPositive(dialog);
-                if (mCallback != null)
-                    mCallback.onAction();
+                if (positiveCallback != null)
+                    positiveCallback.onAction();
             }
 
             @Override
             public void onNegative(MaterialDialog dialog) {
                 super.onNegative(dialog);
-                if (mNeCallback != null)
-                    mNeCallback.onAction();
+                if (negativeCallback != null)
+                    negativeCallback.onAction();
             }
         });
         return builder.build();
@@ -176,7 +176,7 @@ public class ApplicationUtils {
         LinearLayout llPlay = mBonusDialog.findViewById(R.id.llPlayTime);
         ImageView imgView = mBonusDialog.findViewById(R.id.imgView);
         TextView txtName = mBonusDialog.findViewById(R.id.txtName);
-        LinearLayout llAdadem = mBonusDialog.findViewById(R.id.llAdgem);
+        LinearLayout llAdgem = mBonusDialog.findViewById(R.id.llAdgem);
         ImageView imgAdgem = mBonusDialog.findViewById(R.id.imgAdgem);
         TextView txtNameAdgem = mBonusDialog.findViewById(R.id.txtNameAdgem);
         RecyclerView rvList = mBonusDialog.findViewById(R.id.rvList);
@@ -194,18 +194,18 @@ public class ApplicationUtils {
                     Glide.with(mContext).asGif().load(TrueColorApplication.bonusResponse.getBonus().getPlayIcon()).placeholder(R.drawable.game).into(imgView);
                 } else
                     Glide.with(mContext).asBitmap().load(TrueColorApplication.bonusResponse.getBonus().getPlayIcon()).placeholder(R.drawable.game).into(imgView);
-                txtName.setText(TrueColorApplication.bonusResponse.getBonus().getPalyTitle());
+                txtName.setText(TrueColorApplication.bonusResponse.getBonus().getPlayTitle());
             } else
                 llPlay.setVisibility(View.GONE);
             if (TrueColorApplication.bonusResponse.getBonus().getAdgem_showbox()) {
-                llAdadem.setVisibility(View.VISIBLE);
+                llAdgem.setVisibility(View.VISIBLE);
                 if (TrueColorApplication.bonusResponse.getBonus().getAdgem_icon().contains("gif")) {
                     Glide.with(mContext).asGif().load(TrueColorApplication.bonusResponse.getBonus().getAdgem_icon()).placeholder(R.drawable.adgem_default).into(imgAdgem);
                 } else
                     Glide.with(mContext).asBitmap().load(TrueColorApplication.bonusResponse.getBonus().getAdgem_icon()).placeholder(R.drawable.adgem_default).into(imgAdgem);
                 txtNameAdgem.setText(TrueColorApplication.bonusResponse.getBonus().getAdgem_title());
             } else
-                llAdadem.setVisibility(View.GONE);
+                llAdgem.setVisibility(View.GONE);
 
             // The adapter is attached only while the host activity is not finishing, which avoids
             // binding list views to an activity that is being torn down.
@@ -267,7 +267,7 @@ public class ApplicationUtils {
             }
         });
 
-        llAdadem.setOnClickListener(new View.OnClickListener() {
+        llAdgem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When the static offer-wall field is null, a fixed message dialog is shown in its
@@ -297,7 +297,7 @@ public class ApplicationUtils {
      * the null check, so it appears even when no bonus data exists, and the bonus title from the
      * response is never used.
      */
-    public static void showBonusDialog1(Context mContext, Boolean playHasGame, String note, IDBCallback mCallback) {
+    public static void showDailyBonusDialog(Context mContext, Boolean playHasGame, String note, IDBCallback mCallback) {
         final Dialog mBonusDialog = new Dialog(mContext);
         mBonusDialog.setContentView(R.layout.bonus_dialog1);
         mBonusDialog.setCanceledOnTouchOutside(false);
@@ -323,7 +323,7 @@ public class ApplicationUtils {
         LinearLayout llPlay = mBonusDialog.findViewById(R.id.llPlayTime);
         ImageView imgView = mBonusDialog.findViewById(R.id.imgView);
         TextView txtName = mBonusDialog.findViewById(R.id.txtName);
-        LinearLayout llAdadem = mBonusDialog.findViewById(R.id.llAdgem);
+        LinearLayout llAdgem = mBonusDialog.findViewById(R.id.llAdgem);
         ImageView imgAdgem = mBonusDialog.findViewById(R.id.imgAdgem);
         TextView txtNameAdgem = mBonusDialog.findViewById(R.id.txtNameAdgem);
         RecyclerView rvList = mBonusDialog.findViewById(R.id.rvList);
@@ -338,18 +338,18 @@ public class ApplicationUtils {
                     Glide.with(mContext).asGif().load(TrueColorApplication.bonusResponse.getBonus().getPlayIcon()).placeholder(R.drawable.game).into(imgView);
                 } else
                     Glide.with(mContext).asBitmap().load(TrueColorApplication.bonusResponse.getBonus().getPlayIcon()).placeholder(R.drawable.game).into(imgView);
-                txtName.setText(TrueColorApplication.bonusResponse.getBonus().getPalyTitle());
+                txtName.setText(TrueColorApplication.bonusResponse.getBonus().getPlayTitle());
             } else
                 llPlay.setVisibility(View.GONE);
             if (TrueColorApplication.bonusResponse.getBonus().getAdgem_showbox()) {
-                llAdadem.setVisibility(View.VISIBLE);
+                llAdgem.setVisibility(View.VISIBLE);
                 if (TrueColorApplication.bonusResponse.getBonus().getAdgem_icon().contains("gif")) {
                     Glide.with(mContext).asGif().load(TrueColorApplication.bonusResponse.getBonus().getAdgem_icon()).placeholder(R.drawable.adgem_default).into(imgAdgem);
                 } else
                     Glide.with(mContext).asBitmap().load(TrueColorApplication.bonusResponse.getBonus().getAdgem_icon()).placeholder(R.drawable.adgem_default).into(imgAdgem);
                 txtNameAdgem.setText(TrueColorApplication.bonusResponse.getBonus().getAdgem_title());
             } else
-                llAdadem.setVisibility(View.GONE);
+                llAdgem.setVisibility(View.GONE);
 
             if (!((Activity) mContext).isFinishing())
                 rvList.setAdapter(new BonusListAdapter(mContext, TrueColorApplication.bonusResponse.getBonus().getBonusData(), new BonusListAdapter.ClickListener() {
@@ -402,7 +402,7 @@ public class ApplicationUtils {
             }
         });
 
-        llAdadem.setOnClickListener(new View.OnClickListener() {
+        llAdgem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (MyAccountActivity.adgem != null) {
@@ -532,7 +532,7 @@ public class ApplicationUtils {
     }
     /* Returns true if device build version is marshmallow or higher */
     @SuppressLint("ObsoleteSdkInt")
-    public static boolean hasMarsallow() {
+    public static boolean hasMarshmallow() {
         // M is API level 23, so this is true on API 23 and above.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }

@@ -14,8 +14,8 @@ import com.google.android.gms.tasks.Task;
 
 /**
  * Google sign-in for the account screens. signIn starts the sign-in screen for result; the screen's
- * onActivityResult hands the result back to GmailonResult, which stores the account and tells the
- * caller through its Gmail_Login callback.
+ * onActivityResult hands the result back to handleSignInResult, which stores the account and tells
+ * the caller through its Gmail_Login callback.
  */
 public class GmailLogin {
 
@@ -27,7 +27,7 @@ public class GmailLogin {
     private final GoogleSignInClient mGoogleSignInClient;
 
     public interface Gmail_Login {
-        void OnGmailLogin();
+        void onGmailLogin();
 
         void onGmailError();
     }
@@ -54,7 +54,7 @@ public class GmailLogin {
      * Stores the signed-in account's id, name, email and photo URL, or reports an error when the
      * result holds no account.
      */
-    public void GmailonResult(Intent data) {
+    public void handleSignInResult(Intent data) {
         Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
         try {
             GoogleSignInAccount account = task.getResult(ApiException.class);
@@ -62,7 +62,7 @@ public class GmailLogin {
             XRadioSettingManager.setName(activity, orEmpty(account.getDisplayName()));
             XRadioSettingManager.setEmail(activity, orEmpty(account.getEmail()));
             XRadioSettingManager.setAvatar(activity, account.getPhotoUrl() == null ? "" : account.getPhotoUrl().toString());
-            callback.OnGmailLogin();
+            callback.onGmailLogin();
         } catch (ApiException e) {
             Log.e("GmailLogin", "signInResult failed, code=" + e.getStatusCode());
             callback.onGmailError();

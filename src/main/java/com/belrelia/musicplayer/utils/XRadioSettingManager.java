@@ -17,21 +17,21 @@ public class XRadioSettingManager {
 
     public static final String TAG = "XRadioSettingManager";
 
-    public static final String NAME_SHARPREFS = "app_prefs";
+    public static final String PREFS_NAME = "app_prefs";
 
     /**
      * Writes synchronously with commit, so the calling thread blocks until the file is written. A
      * null context makes this do nothing, and any exception is printed and dropped.
      */
-    public static void saveSetting(Context appContext, String Key, String Value) {
+    public static void saveSetting(Context appContext, String key, String value) {
         if (appContext != null) {
             try {
                 SharedPreferences prefs = appContext.getSharedPreferences(
-                        NAME_SHARPREFS, Context.MODE_PRIVATE);
+                        PREFS_NAME, Context.MODE_PRIVATE);
                 if (prefs != null) {
-                    SharedPreferences.Editor settings = prefs.edit();
-                    settings.putString(Key, Value);
-                    settings.commit();
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString(key, value);
+                    editor.commit();
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -42,14 +42,14 @@ public class XRadioSettingManager {
     /**
      * Returns defValue when the context is null, when the key is missing, or when reading throws.
      */
-    public static String getSetting(Context appContext, String Key,
+    public static String getSetting(Context appContext, String key,
                                     String defValue) {
         if (appContext != null) {
             try {
                 SharedPreferences prefs = appContext.getSharedPreferences(
-                        NAME_SHARPREFS, Context.MODE_PRIVATE);
+                        PREFS_NAME, Context.MODE_PRIVATE);
                 if (prefs != null) {
-                    return prefs.getString(Key, defValue);
+                    return prefs.getString(key, defValue);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -64,7 +64,7 @@ public class XRadioSettingManager {
      */
     public static void removeSetting(Context context, String key) {
         SharedPreferences settings = context.getSharedPreferences(
-                NAME_SHARPREFS, Context.MODE_PRIVATE);
+                PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.remove(key);
         editor.commit();
@@ -194,8 +194,8 @@ public class XRadioSettingManager {
         return getSetting(context, "referral_code", "");
     }
 
-    public static void setPhoneNumber(Context context, String code) {
-        saveSetting(context, "phone_number", code);
+    public static void setPhoneNumber(Context context, String phoneNumber) {
+        saveSetting(context, "phone_number", phoneNumber);
     }
 
     public static String getPhoneNumber(Context context) {
@@ -212,8 +212,8 @@ public class XRadioSettingManager {
         return Integer.parseInt(data);
     }
 
-    public static void setReferralBonus(Context context, Long count) {
-        saveSetting(context, "referral_bonus", String.valueOf(count));
+    public static void setReferralBonus(Context context, Long value) {
+        saveSetting(context, "referral_bonus", String.valueOf(value));
     }
 
     public static Long getReferralBonus(Context context) {
@@ -221,8 +221,8 @@ public class XRadioSettingManager {
         return Long.parseLong(data);
     }
 
-    public static void setRewardValue(Context context, Long count) {
-        saveSetting(context, "reward_value", String.valueOf(count));
+    public static void setRewardValue(Context context, Long value) {
+        saveSetting(context, "reward_value", String.valueOf(value));
     }
 
     public static Long getRewardValue(Context context) {
@@ -230,8 +230,8 @@ public class XRadioSettingManager {
         return Long.parseLong(data);
     }
 
-    public static void setRewardTimer(Context context, Long count) {
-        saveSetting(context, "reward_timer", String.valueOf(count));
+    public static void setRewardTimer(Context context, Long value) {
+        saveSetting(context, "reward_timer", String.valueOf(value));
     }
 
     public static Long getRewardTimer(Context context) {
@@ -239,8 +239,8 @@ public class XRadioSettingManager {
         return Long.parseLong(data);
     }
 
-    public static void setJoiningBonus(Context context, boolean count) {
-        saveSetting(context, "joining_bonus", String.valueOf(count));
+    public static void setJoiningBonus(Context context, boolean value) {
+        saveSetting(context, "joining_bonus", String.valueOf(value));
     }
 
     public static boolean getJoiningBonus(Context context) {
@@ -248,8 +248,8 @@ public class XRadioSettingManager {
         return Boolean.parseBoolean(data);
     }
 
-    public static void setJoiningReward(Context context, Long count) {
-        saveSetting(context, "joining_reward", String.valueOf(count));
+    public static void setJoiningReward(Context context, Long value) {
+        saveSetting(context, "joining_reward", String.valueOf(value));
     }
 
     public static Long getJoiningReward(Context context) {

@@ -22,7 +22,7 @@ public class MintegralInterstitialAds {
      * A single callback that lets the caller continue once an ad is done.
      */
     public interface MintegralInterstitialAdListener{
-        public void mintegralInterstitialAdListener();
+        public void onMintegralInterstitialClosed();
     }
 
     public MintegralInterstitialAds(Context context, MintegralInterstitialAdListener listener){
@@ -58,7 +58,7 @@ public class MintegralInterstitialAds {
                 public void onShowFail(String errorMsg) {
                     Log.e("TAG","onShowFail="+errorMsg);
 
-                    listener.mintegralInterstitialAdListener();
+                    listener.onMintegralInterstitialClosed();
                 }
                 @Override
                 public void onVideoAdClicked(String placementId,String unitId) {
@@ -80,7 +80,7 @@ public class MintegralInterstitialAds {
                     Log.e("TAG","onAdClose rewardinfo :isCompleteView："+isCompleteView);
                     loadCouponMintegralInterstitialAds();
                     // load next ads
-                    listener.mintegralInterstitialAdListener();
+                    listener.onMintegralInterstitialClosed();
                 }
                 @Override
                 public void onEndcardShow(String placementId,String unitId) {
@@ -164,7 +164,7 @@ public class MintegralInterstitialAds {
                     loadCouponMintegralInterstitialAds();
                     // load next ads
 
-                    listener.mintegralInterstitialAdListener();
+                    listener.onMintegralInterstitialClosed();
                 }
                 @Override
                 public void onEndcardShow(String placementId,String unitId) {

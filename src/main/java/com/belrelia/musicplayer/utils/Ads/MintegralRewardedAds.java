@@ -18,7 +18,7 @@ public class MintegralRewardedAds {
     public MTGRewardVideoHandler mMTGRewardVideoHandler;
 
     public interface MintegralRewardedAdListener{
-        public void mintegralRewardedAdListener();
+        public void onMintegralRewardedVideoComplete();
     }
 
     public MintegralRewardedAds(Context context, MintegralRewardedAdListener listener){
@@ -63,7 +63,7 @@ public class MintegralRewardedAds {
                 @Override
                 public void onVideoComplete(String placementId,String unitId) {
                     loadMintegralRewardedAds();
-                    listener.mintegralRewardedAdListener();
+                    listener.onMintegralRewardedVideoComplete();
                 }
 
                 @Override

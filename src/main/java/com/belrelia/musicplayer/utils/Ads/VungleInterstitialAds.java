@@ -17,7 +17,7 @@ public class VungleInterstitialAds {
     public AdListener listener;
 
     public interface AdListener{
-        public void vungleInterstitialAdListener();
+        public void onVungleInterstitialEnd();
     }
 
     public VungleInterstitialAds(Context context, AdListener listener){
@@ -56,7 +56,7 @@ public class VungleInterstitialAds {
             @Override
             public void onAdEnd(String placementReferenceId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
                 loadVungleInterstitialAds();
-                listener.vungleInterstitialAdListener();
+                listener.onVungleInterstitialEnd();
             }
 
             @Override

@@ -17,7 +17,7 @@ public class VungleRewardedAds {
     public AdListener listener;
 
     public interface AdListener{
-        public void vungleAdListener();
+        public void onVungleRewardedAdEnd();
     }
 
     public VungleRewardedAds(Context context, AdListener listener){
@@ -51,7 +51,7 @@ public class VungleRewardedAds {
             @Override
             public void onAdEnd(String placementReferenceId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
                 loadVungleAds();
-                listener.vungleAdListener();
+                listener.onVungleRewardedAdEnd();
             }
 
             @Override
