@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.Observable;
 import retrofit2.HttpException;
 
-/** The server rules the jobs rest on, through the app's NetworkClient and token. */
+/** The server rules that the app's screens rely on, through the app's NetworkClient and token. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkClientTest extends ServerTestBase {
 
