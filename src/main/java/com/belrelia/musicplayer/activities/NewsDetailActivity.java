@@ -38,7 +38,7 @@ public class NewsDetailActivity extends AppCompatActivity {
     @BindView(R.id.layout_ad)
     RelativeLayout layout_ad;
 
-    String TITLE = "";
+    String title = "";
     LinearLayout rootView;
     ImageView imgCoin;
     public Menu mMenu;
@@ -55,11 +55,11 @@ public class NewsDetailActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        // Without extras nothing is loaded and TITLE stays an empty string. If the extras are
+        // Without extras nothing is loaded and title stays an empty string. If the extras are
         // present but lack "TITLE", getString gives null.
         if (getIntent().getExtras() != null) {
             init(getIntent().getExtras().getString("URL"));
-            TITLE = getIntent().getExtras().getString("TITLE");
+            title = getIntent().getExtras().getString("TITLE");
 
         }
 
